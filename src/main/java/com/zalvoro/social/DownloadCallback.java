@@ -1,0 +1,60 @@
+package com.zalvoro.social;
+
+import java.io.File;
+
+/**
+ * Bridges download events to the DownloadState's listener and drops the registry entry once a
+ * download succeeds or reports a nonzero failure.
+ */
+class DownloadCallback extends net.tsz.afinal.b.a_2<File> {
+    final DownloadState state;
+    final DownloadRegistry owner;
+    final String fileName;
+
+    DownloadCallback(DownloadRegistry registry, DownloadState downloadstate, String s) {
+        super();
+        owner = registry;
+        state = downloadstate;
+        fileName = s;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        state.getListener().onStart();
+    }
+
+    @Override
+    public void a(long l, long l1) {
+        super.a(l, l1);
+        state.setTotalLength(l);
+        state.setCurrentLength(l1);
+        if (l1 != l && l1 != 0L) {
+            // Percent is a whole number out of 100, e.g. 50 of 200 bytes gives 25.
+            state.setPercent((int) ((float) l1 / l * 100F));
+        } else {
+            state.setPercent(100L);
+        }
+        state.getListener().onProgress(l, l1);
+    }
+
+    @Override
+    public void a(File file1) {
+        super.a(file1);
+        state.getListener().onSuccess(file1, fileName);
+        owner.manager.active.remove(owner.key);
+    }
+
+    @Override
+    public void a(Throwable throwable, int i, String s) {
+        // Failures with code 0 are not reported.
+        if (i == 0) {
+            return;
+        } else {
+            super.a(throwable, i, s);
+            state.getListener().onFailure(throwable, i, s);
+            owner.manager.active.remove(owner.key);
+            return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalvoro.social;
+
+public interface QuantityListener {
+    /**
+     * Receives the chosen quantity and its total, unit price times quantity.
+     */
+    public void onQuantityChanged(int i, int j);
+}

@@ -1,0 +1,20 @@
+package com.zalvoro.social;
+
+import com.zalvoro.data.model.UserInfo;
+
+/**
+ * Posted by postUserInfo, with the user info set before posting.
+ */
+public class UserInfoEvent {
+    private UserInfo userInfo;
+
+    final UserEventBus hub;
+
+    public UserInfoEvent(UserEventBus hub) {
+        this.hub = hub;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+}

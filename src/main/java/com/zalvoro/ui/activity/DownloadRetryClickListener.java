@@ -1,0 +1,19 @@
+package com.zalvoro.ui.activity;
+
+/**
+ * Confirm button of the reboot prompt.
+ */
+class DownloadRetryClickListener implements android.view.View.OnClickListener {
+
+    final DownloadProgressListener listener;
+
+    DownloadRetryClickListener(DownloadProgressListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        // The reboot runs on a new thread, keeping the click handler off the blocking call.
+        new Thread(new ApkCheckRunnable(this)).start();
+    }
+}

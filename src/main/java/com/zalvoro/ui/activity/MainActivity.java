@@ -1,0 +1,222 @@
+package com.zalvoro.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalvoro.data.api.ThemeRepository;
+import com.zalvoro.data.api.UserInfoLoader;
+import com.zalvoro.data.api.VersionChecker;
+import com.zalvoro.data.model.ThemeEntity;
+import com.zalvoro.data.model.ThemeWrapper;
+import com.zalvoro.social.AccountManager;
+import com.zalvoro.social.UserEventBus;
+import com.zalvoro.social.UserInfoEvent;
+import com.zalvoro.callback.ValueCallback;
+import com.zalvoro.ui.base.BaseActivity;
+import com.zalvoro.ui.base.ListFooter;
+import com.zalvoro.ui.theme.ThemeAdapter;
+import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshListView;
+import com.zalvoro.util.PreferenceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    private View hotTab;
+    private ImageView hotIndicator;
+    private TextView hotTabText;
+    private View newTab;
+    private ImageView newIndicator;
+    private TextView newTabText;
+    private ImageView updateDot;
+
+    PullToRefreshListView newList;
+    PullToRefreshListView hotList;
+    List<ThemeEntity> newThemes;
+    List<ThemeEntity> hotThemes;
+    ListFooter newPager;
+    ListFooter hotPager;
+    ThemeAdapter newAdapter;
+    ThemeAdapter hotAdapter;
+    String sortType;
+    ThemeRepository themeRepository;
+    boolean newLoading;
+    boolean newHasMore;
+    boolean hasCheckedUpdate;
+    boolean hotLoading;
+    boolean hotHasMore;
+    boolean firstResume;
+    private int currentTab;
+    ValueCallback<ThemeWrapper> newCallback;
+    ValueCallback<ThemeWrapper> hotCallback;
+
+    public MainActivity() {
+        this.currentTab = -1;
+        this.newCallback = new ThemeListCallback(this);
+        this.hotCallback = new ThemeListRefreshCallback(this);
+        this.firstResume = true;
+    }
+
+    private void selectTab(int index) {
+        if(this.currentTab != index) {
+            updateTabStyle(index);
+            if(index == 0) {
+                this.sortType = "new";
+                initContentView();
+            } else {
+                this.sortType = "hot";
+                refreshHotList();
+            }
+        }
+        this.currentTab = index;
+    }
+
+    private void updateTabStyle(int index) {
+        switch(index) {
+            case 0:
+                this.newTabText.setTextColor(this.context.getResources().getColor(2131165195));
+                this.newIndicator.setVisibility(View.VISIBLE);
+                this.hotTabText.setTextColor(this.context.getResources().getColor(2131165260));
+                this.hotIndicator.setVisibility(View.GONE);
+                this.newList.setVisibility(View.VISIBLE);
+                this.hotList.setVisibility(View.GONE);
+                break;
+            case 1:
+                this.newTabText.setTextColor(this.context.getResources().getColor(2131165260));
+                this.newIndicator.setVisibility(View.GONE );
+                this.hotTabText.setTextColor(this.context.getResources().getColor(2131165195));
+                this.hotIndicator.setVisibility(View.VISIBLE);
+                this.newList.setVisibility(View.GONE);
+                this.hotList.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    private void initContentView() {
+        this.newList.setRefreshing();
+    }
+
+    private void refreshHotList() {
+        this.hotList.setRefreshing();
+    }
+
+    final void loadNewThemes() {
+        if(this.newLoading) {
+            return;
+        }
+        this.newPager.showError();
+        this.newHasMore = false;
+        this.themeRepository.loadThemes(this.newCallback);
+    }
+
+    final void loadHotThemes() {
+        if(this.hotLoading) {
+            return;
+        }
+        this.hotPager.showError();
+        this.hotHasMore = false;
+        this.themeRepository.loadThemes(this.hotCallback);
+    }
+
+    private void initViews() {
+        this.titleBar.setCustomTitle(2130968637);
+        this.titleBar.hideBackButton();
+        this.newTab = this.findViewById(2131296514);
+        this.hotTab = this.findViewById(2131296517);
+        this.newTabText = (TextView)this.findViewById(2131296515);
+        this.hotTabText = (TextView)this.findViewById(2131296518);
+        this.newIndicator = (ImageView)this.findViewById(2131296516);
+        this.hotIndicator = (ImageView)this.findViewById(2131296519);
+        this.updateDot = (ImageView)this.findViewById(2131296522);
+        this.newList = (PullToRefreshListView)this.findViewById(2131296348);
+        this.hotList = (PullToRefreshListView)this.findViewById(2131296349);
+        this.newTab.setOnClickListener(this);
+        this.hotTab.setOnClickListener(this);
+        this.findViewById(2131296520).setOnClickListener(this);
+        this.newList.setOnRefreshListener(new MainRefreshListener(this));
+        this.newList.setOnLastItemVisibleListener(new MainRefreshListener2(this));
+        this.hotList.setOnRefreshListener(new PullDownRefreshListener(this));
+        this.hotList.setOnLastItemVisibleListener(new LoadMoreListener(this));
+        this.newPager = new ListFooter(this.context, (ListView)(this.newList.getRefreshableView()));
+        this.newThemes = new ArrayList<ThemeEntity>();
+        this.newAdapter = new ThemeAdapter(this.context, this.newThemes);
+        this.newList.setAdapter(this.newAdapter);
+        this.hotPager = new ListFooter(this.context, (ListView)(this.hotList.getRefreshableView()));
+        this.hotThemes = new ArrayList<ThemeEntity>();
+        this.hotAdapter = new ThemeAdapter(this.context, this.hotThemes);
+        this.hotList.setAdapter(this.hotAdapter);
+        this.selectTab(0);
+    }
+
+    private void checkUpdates() {
+        com.umeng.update.c.a(new UpdateCheckListener(this));
+        com.umeng.update.c.b(this);
+        new VersionChecker(this).check(new VersionCheckListener(this));
+        if(AccountManager.getInstance().isLoggedIn()) {
+            new UserInfoLoader(this).load(new AttendStatusCallback(this));
+        }
+    }
+
+    final void updateUpdateBadge() {
+        boolean hasNewVersion = PreferenceUtils.getBoolean2(this.context, "hasNewVersion", false);
+        if(this.hasCheckedUpdate && !hasNewVersion) {
+            this.updateDot.setVisibility(View.GONE);
+        } else {
+            this.updateDot.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2130968602;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch(view.getId()) {
+            case 2131296514:
+                this.selectTab(0);
+                break;
+            case 2131296517:
+                this.selectTab(1);
+                break;
+            case 2131296520:
+                MineActivity.open(this.context, new AttendCallback(this));
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        UserEventBus.getInstance().register2(this);
+        this.themeRepository = new ThemeRepository(this.context);
+        this.sortType = "new";
+        this.checkUpdates();
+        this.initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UserEventBus.getInstance().unregister2(this);
+    }
+
+    public void onEventMainThread(UserInfoEvent event) {
+        super.onEventMainThread();
+        this.newList.setRefreshing();
+        this.hotList.setRefreshing();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(!this.firstResume) {
+            this.updateUpdateBadge();
+        }
+        this.firstResume = false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalvoro.ui.activity;
+
+import android.widget.ListView;
+
+import com.zalvoro.ui.widget.pulltorefresh.OnRefreshListener;
+import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh restarts from the first page: it resets the paging state, then requests the list
+ * again with the current sortType.
+ */
+class MainRefreshListener implements OnRefreshListener<ListView> {
+	
+	final MainActivity mainActivity;
+	
+	MainRefreshListener(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+	
+	@Override
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+		mainActivity.newHasMore = true;
+		
+		mainActivity.newPager.reset();
+		
+		mainActivity.newLoading = false;
+		
+		mainActivity.themeRepository.getThemeList(mainActivity.sortType, mainActivity.newCallback);
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.zalvoro.ui.activity;
+
+import android.support.v4.view.da;
+
+import com.zalvoro.R;
+import com.zalvoro.util.UiUtils;
+
+/**
+ * Keeps the indicator dots in step with the pager.
+ */
+class PageChangeListener implements da {
+
+    final ThemeDetailController controller;
+
+    PageChangeListener(ThemeDetailController controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Selects the dot at position and resets all others. A position outside previewImages leaves
+     * every dot normal.
+     */
+    @Override
+    public void a(int position) {
+        for (int i = 0; i < controller.activity.previewImages.size(); i++) {
+            if (i == position) {
+                UiUtils.setRawImage(controller.activity, controller.activity.previewImages.get(i), R.drawable.detail_point_selected);
+            } else {
+                UiUtils.setRawImage(controller.activity, controller.activity.previewImages.get(i), R.drawable.detail_point_normal);
+            }
+        }
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        // Redraws the container on every scroll step. The null check covers a container that has
+        // not been set.
+        if (controller.activity.imageContainer != null) {
+            controller.activity.imageContainer.invalidate();
+        }
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvoro.ui.activity;
+
+import android.widget.ListView;
+
+import com.zalvoro.ui.widget.pulltorefresh.OnRefreshListener;
+import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshBase;
+
+/**
+ * Pull-down restarts hot paging. A true hotHasMore makes the next result replace the list.
+ */
+class PullDownRefreshListener implements OnRefreshListener<ListView> {
+
+    final MainActivity mainActivity;
+
+    PullDownRefreshListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        mainActivity.hotHasMore = true;
+        mainActivity.hotPager.reset();
+        mainActivity.hotLoading = false;
+        mainActivity.themeRepository.loadThemes(mainActivity.sortType, mainActivity.hotCallback);
+    }
+}

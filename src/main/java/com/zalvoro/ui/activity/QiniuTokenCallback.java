@@ -1,0 +1,37 @@
+package com.zalvoro.ui.activity;
+
+import com.zalvoro.data.model.UpdataQiniuWrapper;
+import com.zalvoro.callback.ValueCallback;
+
+class QiniuTokenCallback implements ValueCallback<UpdataQiniuWrapper> {
+
+    final SelectPictureActivity activity;
+    final private String filePath;
+
+    QiniuTokenCallback(SelectPictureActivity activity, String filePath){
+        this.activity = activity;
+        this.filePath = filePath;
+    }
+
+    /**
+     * Starts the upload of filePath using the file name and upload token from the response.
+     * Progress goes to UploadProgressListener and completion to QiniuUploadListener.
+     */
+    @Override
+    public void onResult(UpdataQiniuWrapper result) {
+        if(result != null && result.getData() != null){
+            com.b.a.c.n qiniuupload = new com.b.a.c.n();
+            qiniuupload.a(filePath, result.getData().getFileName(), result.getData().getUploadToken(),
+                    // 上传完成后的回调
+                    new QiniuUploadListener(this, result),
+                    new com.b.a.c.q(null, null, false, new UploadProgressListener(this), null));
+        }
+    }
+
+    /**
+     * Messages are dropped. The loading dialog is only dismissed in QiniuUploadListener.
+     */
+    @Override
+    public void onMessage(String message) {
+    }
+}

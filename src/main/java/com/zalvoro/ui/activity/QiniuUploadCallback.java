@@ -1,0 +1,38 @@
+package com.zalvoro.ui.activity;
+
+import com.zalvoro.data.model.UpdataQiniuWrapper;
+import com.zalvoro.callback.ValueCallback;
+
+/**
+ * Once the server returns a file name and upload token, this uploads imageBytes with them. The
+ * completion listener then sets the photo URL.
+ */
+class QiniuUploadCallback implements ValueCallback<UpdataQiniuWrapper> {
+	
+	final SelectPictureActivity activity;
+	
+	final byte[] imageBytes;
+	
+	QiniuUploadCallback(SelectPictureActivity activity, byte[] bytes) {
+		this.activity = activity;
+		this.imageBytes = bytes;
+	}
+	
+	@Override
+	public void onSuccess(UpdataQiniuWrapper requestApi) {
+		// A null wrapper or null data skips the upload. onMessage does nothing.
+		if (requestApi != null && requestApi.getData() != null) {
+			com.b.a.c.n um = new com.b.a.c.n();
+			
+			um.a(imageBytes, requestApi.getData().getFileName(), 
+					requestApi.getData().getUploadToken(),
+					new QiniuUploadCompleteListener(this, requestApi), null);	
+		}
+	}
+	
+	@Override
+	public void onMessage(String message) {
+		
+	}
+
+}

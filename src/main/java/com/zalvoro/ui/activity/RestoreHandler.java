@@ -1,0 +1,30 @@
+package com.zalvoro.ui.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalvoro.R;
+import com.zalvoro.util.UiUtils;
+
+class RestoreHandler implements Handler.Callback {
+    final private RestoreTask task;
+
+    RestoreHandler(RestoreTask task){
+        this.task = task;
+    }
+
+    /**
+     * Replaces the loading dialog with a dialog that has no cancel option and whose button
+     * reboots.
+     */
+    @Override
+    public boolean handleMessage(Message msg) {
+        task.dialog.dismiss();
+        Dialog retryDialog = UiUtils.showDialogWithoutCancel(task.listener.activity.context.getString(R.string.resotre_hint), new RestoreRetryListener(this));
+        if(retryDialog != null)
+            retryDialog.show();
+        // Returning false lets the Handler's own handleMessage run as well.
+        return false;
+    }
+}

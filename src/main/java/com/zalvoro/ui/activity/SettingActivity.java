@@ -1,0 +1,151 @@
+package com.zalvoro.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalvoro.data.model.UserInfo;
+import com.zalvoro.social.AccountManager;
+import com.zalvoro.social.ImageLoaderHelper;
+import com.zalvoro.social.ShareCallback;
+import com.zalvoro.social.UserEventBus;
+import com.zalvoro.social.UserInfoEvent;
+import com.zalvoro.ui.base.BaseActivity;
+import com.zalvoro.ui.widget.ShareDialog;
+import com.zalvoro.util.InputValidator;
+import com.zalvoro.util.PreferenceUtils;
+import com.zalvoro.util.UiUtils;
+
+public class SettingActivity extends BaseActivity implements View.OnClickListener {
+    private View thirdAccountRow;
+    private View shareRow;
+    private View suggestRow;
+    private View updateRow;
+    private View logoutRow;
+    private ImageView qqAvatar;
+    private ImageView weiboAvatar;
+    private ImageView weixinAvatar;
+    private ImageView updateDot;
+    private UserInfo user;
+
+    ShareDialog shareDialog;
+    ShareCallback loginListener;
+    private Dialog logoutDialog;
+
+    public SettingActivity() {
+        this.loginListener = new ShareResultListener(this);
+    }
+
+    private void initContentView() {
+        this.titleBar.setTitle(2131427494);
+        this.thirdAccountRow = this.findViewById(2131296400);
+        this.shareRow = this.findViewById(2131296405);
+        this.suggestRow = this.findViewById(2131296406);
+        this.updateRow = this.findViewById(2131296407);
+        this.logoutRow = this.findViewById(2131296409);
+        this.qqAvatar = (ImageView)this.findViewById(2131296403);
+        this.weiboAvatar = (ImageView)this.findViewById(2131296402);
+        this.weixinAvatar = (ImageView)this.findViewById(2131296404);
+        this.updateDot = (ImageView)this.findViewById(2131296365);
+        this.thirdAccountRow.setOnClickListener(this);
+        this.shareRow.setOnClickListener(this);
+        this.suggestRow.setOnClickListener(this);
+        this.updateRow.setOnClickListener(this);
+        this.logoutRow.setOnClickListener(this);
+        this.shareDialog = new ShareDialog(this);
+        this.shareDialog.setShareCallback(this.loginListener);
+        this.logoutDialog = UiUtils.showDialogWithoutCancel("", new SettingLogoutListener(this));
+        if(AccountManager.getInstance().isLoggedIn()) {
+            this.logoutRow.setVisibility(View.VISIBLE);
+        } else {
+            this.logoutRow.setVisibility(View.GONE);
+        }
+        this.refreshUpdateDot();
+    }
+
+    final void refreshUpdateDot() {
+        if(PreferenceUtils.getBoolean2(this.context, "hasNewVersion", false)) {
+            this.updateDot.setVisibility(View.VISIBLE);
+        } else {
+            this.updateDot.setVisibility(View.GONE);
+        }
+    }
+
+    private void refreshAvatars() {
+        this.user = AccountManager.getInstance().getCurrentUser();
+        if(this.user != null) {
+            if(!InputValidator.isEmpty(this.user.getQqPicUrl())) {
+                this.qqAvatar.setBackgroundResource(2130837559);
+                ImageLoaderHelper.getInstance().displayImage(this.qqAvatar, this.user.getQqPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
+                this.qqAvatar.setPadding(2, 2, 2, 2);
+            } else {
+                UiUtils.setRawImage(this.context, this.qqAvatar, 2130837617);
+                this.qqAvatar.setPadding(0, 0, 0, 0);
+            }
+            if(!InputValidator.isEmpty(this.user.getWeiboPicUrl())) {
+                this.weiboAvatar.setBackgroundResource(2130837559);
+                ImageLoaderHelper.getInstance().displayImage(this.weiboAvatar, this.user.getWeiboPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
+                this.weiboAvatar.setPadding(2, 2, 2, 2);
+            } else {
+                UiUtils.setRawImage(this.context, this.weiboAvatar, 2130837618);
+                this.weiboAvatar.setPadding(0, 0, 0, 0);
+            }
+            if(!InputValidator.isEmpty(this.user.getWeixinPicUrl())) {
+                this.weixinAvatar.setBackgroundResource(2130837559);
+                ImageLoaderHelper.getInstance().displayImage(this.weixinAvatar, this.user.getWeixinPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
+                this.weixinAvatar.setPadding(2, 2, 2, 2);
+            } else {
+                UiUtils.setRawImage(this.context, this.weixinAvatar, 2130837619);
+                this.weixinAvatar.setPadding(0, 0, 0, 0);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2130968611;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch(view.getId()) {
+            case 2131296400:
+                this.startActivity(new Intent(this.context, ThirdAccountActivity.class));
+                break;
+            case 2131296405:
+                this.shareDialog.show();
+                break;
+            case 2131296406:
+                this.startActivity(new Intent(this.context, SuggestActivity.class));
+                break;
+            case 2131296407:
+                com.umeng.update.c.b(false);
+                com.umeng.update.c.a(new UpdateListener(this));
+                com.umeng.update.c.a(this);
+                break;
+            case 2131296409:
+                this.logoutDialog.show();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        UserEventBus.getInstance().register2(this);
+        this.initContentView();
+        this.refreshAvatars();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UserEventBus.getInstance().unregister2(this);
+    }
+
+    protected void onEventMainThread(UserInfoEvent event) {
+        this.refreshAvatars();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvoro.ui.activity;
+
+import com.zalvoro.data.model.HDStatusWrapper;
+import com.zalvoro.callback.ValueCallback;
+
+/**
+ * The report result is ignored on both paths.
+ */
+class ShareCallback implements ValueCallback<HDStatusWrapper> {
+
+    final ShareListener listener;
+
+    ShareCallback(ShareListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResult(HDStatusWrapper result) {
+
+    }
+
+    @Override
+    public void onMessage(String msg) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.zalvoro.ui.activity;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.av;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.zalvoro.R;
+import com.zalvoro.social.ImageLoaderHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Pages are plain ImageViews loaded from the image URLs, one per entry in images.
+ */
+class ThemeImagePagerAdapter extends av {
+
+    final ThemeDetailController controller;
+
+    ArrayList<String> images;
+
+    public ThemeImagePagerAdapter(ThemeDetailController controller, ArrayList images) {
+        this.controller = controller;
+        this.images = images;
+    }
+
+    @Override
+    public int a() {
+        return images.size();
+    }
+
+    /**
+     * The view is inserted at index 0 and returned as its own key, which the identity check below
+     * relies on.
+     */
+    @Override
+    public Object a(ViewGroup container, int position) {
+        ImageView image = new ImageView(controller.activity);
+        image.setScaleType(ImageView.ScaleType.FIT_XY);
+        image.setBackgroundColor(controller.activity.getResources().getColor(R.color.light_gray));
+        // 1px padding over the light gray background draws a thin border around each image.
+        image.setPadding(1, 1, 1, 1);
+        ImageLoaderHelper.getInstance().displayImage(image, images.get(position));
+        image.setOnClickListener(new ImageClickListener(this, position));
+        ((ViewPager) container).addView(image, 0);
+        return image;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((ImageView) object);
+    }
+
+    /**
+     * A view matches only the exact object returned for its page.
+     */
+    @Override
+    public boolean a(View view, Object object) {
+        return view == object;
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalvoro.ui.activity;
+
+import com.zalvoro.data.model.ThemeWrapper;
+import com.zalvoro.callback.ValueCallback;
+
+/**
+ * Refresh completes first on every path, so the spinner always stops.
+ */
+class ThemeListCallback implements ValueCallback<ThemeWrapper> {
+
+    final MainActivity mainActivity;
+
+    ThemeListCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onResult(ThemeWrapper result) {
+        mainActivity.newList.onRefreshComplete();
+
+        if (result != null && result.getData() != null && result.getData().size() > 0) {
+            // With newHasMore set, results replace the list instead of appending.
+            if (mainActivity.newHasMore) {
+                mainActivity.newThemes.clear();
+            }
+            mainActivity.newThemes.addAll(result.getData());
+            mainActivity.newAdapter.notifyDataSetChanged();
+            mainActivity.newPager.loadComplete();
+        } else {
+            // An empty or missing page marks the end and sets newLoading.
+            mainActivity.newPager.noMoreData();
+            mainActivity.newLoading = true;
+        }
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        mainActivity.newList.onRefreshComplete();
+        mainActivity.showToastOnUiThread(msg);
+    }
+}

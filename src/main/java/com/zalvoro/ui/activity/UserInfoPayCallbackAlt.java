@@ -1,0 +1,26 @@
+package com.zalvoro.ui.activity;
+
+import com.zalvoro.data.model.UserInfo;
+import com.zalvoro.callback.ValueCallback;
+
+/**
+ * Same behavior as UserInfoPayCallback: any result continues to onBuyClick.
+ */
+class UserInfoPayCallbackAlt implements ValueCallback<UserInfo> {
+
+    final ThemeDetailActivity activity;
+
+    UserInfoPayCallbackAlt(ThemeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(UserInfo result) {
+        activity.detailController.onBuyClick();
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        activity.showToastOnUiThread(msg);
+    }
+}

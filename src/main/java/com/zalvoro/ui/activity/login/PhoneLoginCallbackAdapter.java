@@ -1,0 +1,33 @@
+package com.zalvoro.ui.activity.login;
+
+import com.zalvoro.data.model.UserInfo;
+import com.zalvoro.social.LoginCallback;
+
+/**
+ * Adapts LoginCallback for PhoneLoginActivity. Both outcomes close the screen before the static
+ * listener is notified.
+ */
+class PhoneLoginCallbackAdapter implements LoginCallback
+{
+	final PhoneLoginActivity activity;
+
+	PhoneLoginCallbackAdapter(PhoneLoginActivity paramPhoneLoginActivity)
+	{
+		this.activity = paramPhoneLoginActivity;
+	}
+
+	public void onLoginSuccess(int paramInt, UserInfo paramUserInfo)
+	{
+		this.activity.finish();
+		// The listener is static and may be unset. The activity still finishes in that case.
+		if (PhoneLoginActivity.loginListener != null)
+			PhoneLoginActivity.loginListener.onLoggedIn(paramUserInfo);
+	}
+
+	public void onLoginError(String paramString)
+	{
+		this.activity.finish();
+		if (PhoneLoginActivity.loginListener != null)
+			PhoneLoginActivity.loginListener.onLoginFailed(paramString);
+	}
+}

@@ -1,0 +1,39 @@
+package com.zalvoro.ui.activity.login;
+
+import android.view.View;
+
+import com.zalvoro.social.AccountManager;
+import com.zalvoro.util.InputValidator;
+import com.zalvoro.util.UiUtils;
+
+/**
+ * Handles the phone login button. The phone number is checked before the password, so only one
+ * error shows per tap.
+ */
+class PhoneLoginClickListener
+  implements View.OnClickListener
+{
+  final PhoneLoginActivity activity;
+
+  PhoneLoginClickListener(PhoneLoginActivity paramPhoneLoginActivity)
+  {
+    this.activity = paramPhoneLoginActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    String str = this.activity.phoneInput.getText().toString();
+    if (!InputValidator.isPhoneNumber(str))
+      this.activity.showToast(2131427502);
+    else if (InputValidator.checkNotEmpty(this.activity.passwordInput, "密码"))
+    {
+      // One loading dialog is created on the first tap and reused on later taps.
+      if (this.activity.loadingDialog == null)
+        this.activity.loadingDialog = UiUtils.showLoadingDialog();
+      else
+        this.activity.loadingDialog.show();
+      // The dialog is shown before the request, so the result callback can dismiss it.
+      AccountManager.getInstance().loginByPhone(str, this.activity.passwordInput.getText().toString(), new PhoneLoginResultCallback(this));
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.zalvoro.ui.activity.login;
+
+import com.zalvoro.callback.ValueCallback;
+import com.zalvoro.data.model.UserInfo;
+
+/**
+ * Result of loginByPhone. The dialog always exists here because the click listener creates or
+ * shows it first.
+ */
+class PhoneLoginResultCallback implements ValueCallback<UserInfo> {
+    final PhoneLoginClickListener clickListener;
+
+    PhoneLoginResultCallback(PhoneLoginClickListener paramPhoneLoginClickListener) {
+        clickListener = paramPhoneLoginClickListener;
+    }
+
+    public void onSuccess(UserInfo paramUserInfo) {
+        clickListener.activity.loadingDialog.dismiss();
+        // Without a listener the activity stays open after a successful login.
+        if (PhoneLoginActivity.loginListener != null) {
+            clickListener.activity.finish();
+            PhoneLoginActivity.loginListener.onLoggedIn(paramUserInfo);
+        }
+    }
+
+    public void onMessage(String paramString) {
+        // On failure the screen stays open so the user can retry.
+        clickListener.activity.loadingDialog.dismiss();
+        clickListener.activity.showToastOnUiThread(paramString);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvoro.ui.activity.login;
+
+import android.view.View;
+
+import com.zalvoro.util.InputValidator;
+
+class RegisterClickListener
+  implements View.OnClickListener
+{
+  final RegisterActivity activity;
+
+  RegisterClickListener(RegisterActivity paramRegisterActivity)
+  {
+    this.activity = paramRegisterActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    // The phone is stored before validation because RegisterCodeCallback reads it later.
+    this.activity.phone = this.activity.phoneInput.getText().toString();
+    if (InputValidator.isPhoneNumber(this.activity.phone))
+    {
+      // Code type 1 requests a registration code. Any other value requests a reset code.
+      if (this.activity.codeType == 1)
+        this.activity.codeSender.sendRegisterCode(this.activity.phone, this.activity.codeCallback);
+      else
+        this.activity.codeSender.sendResetCode(this.activity.phone, this.activity.codeCallback);
+    }
+    else
+      this.activity.showToast(2131427502);
+  }
+}

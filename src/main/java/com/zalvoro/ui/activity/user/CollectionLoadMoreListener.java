@@ -1,0 +1,22 @@
+package com.zalvoro.ui.activity.user;
+
+import com.zalvoro.ui.widget.pulltorefresh.OnLastItemVisibleListener;
+
+/**
+ * Forwards last-item-visible events. loadMore ignores them after an empty page.
+ */
+class CollectionLoadMoreListener
+  implements OnLastItemVisibleListener
+{
+  final CollectionActivity activity;
+
+  CollectionLoadMoreListener(CollectionActivity paramCollectionActivity)
+  {
+    this.activity = paramCollectionActivity;
+  }
+
+  public void onLoadMore()
+  {
+    this.activity.loadMore();
+  }
+}

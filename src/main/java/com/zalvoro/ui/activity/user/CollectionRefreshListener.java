@@ -1,0 +1,32 @@
+package com.zalvoro.ui.activity.user;
+
+import android.widget.ListView;
+
+import com.zalvoro.ui.widget.pulltorefresh.OnRefreshListener;
+import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh restarts paging from an empty list.
+ */
+class CollectionRefreshListener
+  implements OnRefreshListener<ListView>
+{
+  final CollectionActivity activity;
+
+  CollectionRefreshListener(CollectionActivity paramCollectionActivity)
+  {
+    this.activity = paramCollectionActivity;
+  }
+
+  public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase)
+  {
+    // Reset first so load-more works again after an earlier empty page.
+    this.activity.noMoreData = false;
+    // Cleared before the request because results are appended, not replaced.
+    this.activity.themes.clear();
+    if (this.activity.themeType == 1)
+      this.activity.themeService.refreshThemeList(this.activity.themeCallback);
+    else if (this.activity.themeType == 2)
+      this.activity.themeService.refreshOtherThemeList(this.activity.themeCallback);
+  }
+}

@@ -1,0 +1,42 @@
+package com.zalvoro.ui.activity.user;
+
+import com.zalvoro.callback.ValueCallback;
+import com.zalvoro.data.model.ThemeWrapper;
+
+/**
+ * Shared result handler for refresh and load-more on CollectionActivity.
+ */
+class CollectionThemeCallback
+  implements ValueCallback<ThemeWrapper>
+{
+  final CollectionActivity activity;
+
+  CollectionThemeCallback(CollectionActivity paramCollectionActivity)
+  {
+    this.activity = paramCollectionActivity;
+  }
+
+  public void onSuccess(ThemeWrapper paramThemeWrapper)
+  {
+    this.activity.listView.j();
+    // A null wrapper, null data or zero items all count as the end of the list.
+    if ((paramThemeWrapper != null) && (paramThemeWrapper.getData() != null) && (paramThemeWrapper.getData().size() > 0))
+    {
+      this.activity.themes.addAll(paramThemeWrapper.getData());
+      this.activity.adapter.notifyDataSetChanged();
+      this.activity.footerLoader.showLoading();
+    }
+    else
+    {
+      this.activity.footerLoader.showEmpty();
+      // Blocks further loadMore calls until the next refresh.
+      this.activity.noMoreData = true;
+    }
+  }
+
+  public void onMessage(String paramString)
+  {
+    this.activity.listView.j();
+    this.activity.showToastOnUiThread(paramString);
+  }
+}

@@ -1,0 +1,32 @@
+package com.zalvoro.ui.activity.user;
+
+import android.view.View;
+
+import com.zalvoro.social.AccountManager;
+import com.zalvoro.util.InputValidator;
+
+/**
+ * Saves the trimmed nickname.
+ */
+class EditNickNameClickListener
+  implements View.OnClickListener
+{
+  final EditNickNameActivity activity;
+
+  EditNickNameClickListener(EditNickNameActivity paramEditNickNameActivity)
+  {
+    this.activity = paramEditNickNameActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    String str = this.activity.nickNameInput.getText().toString().trim();
+    // Trimming first means whitespace-only input is rejected like empty input.
+    if (!InputValidator.isEmpty(str))
+    {
+      AccountManager.getInstance().updateNickName(str, new EditNickNameResultCallback(this));
+      return;
+    }
+    this.activity.showToastOnUiThread("请输入昵称!");
+  }
+}

@@ -1,0 +1,21 @@
+package com.zalvoro.ui.activity.user;
+
+import android.view.View;
+
+/**
+ * Title bar listener for MyCoinActivity. Its body is empty.
+ */
+class MyCoinClickListener
+  implements View.OnClickListener
+{
+  final MyCoinActivity activity;
+
+  MyCoinClickListener(MyCoinActivity paramMyCoinActivity)
+  {
+    this.activity = paramMyCoinActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+  }
+}

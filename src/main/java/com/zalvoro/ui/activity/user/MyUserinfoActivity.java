@@ -1,0 +1,109 @@
+package com.zalvoro.ui.activity.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalvoro.data.model.UserInfo;
+import com.zalvoro.social.AccountManager;
+import com.zalvoro.social.ImageLoaderHelper;
+import com.zalvoro.social.UserEventBus;
+import com.zalvoro.social.UserInfoEvent;
+import com.zalvoro.ui.activity.SelectPictureActivity;
+import com.zalvoro.ui.widget.SelectPictureDialog;
+import com.zalvoro.util.InputValidator;
+
+/**
+ * Profile screen. It redraws from AccountManager on creation and on every UserInfoEvent.
+ */
+public class MyUserinfoActivity extends SelectPictureActivity implements View.OnClickListener {
+    ImageView avatar;
+    View phoneContainer;
+    TextView nickNameText;
+    TextView phoneText;
+    UserInfo userInfo;
+
+    private void initContentView() {
+        titleBar.setTitleText(2131427490);
+        findViewById(2131296379).setOnClickListener(this);
+        findViewById(2131296380).setOnClickListener(this);
+        findViewById(2131296382).setOnClickListener(this);
+        findViewById(2131296384).setOnClickListener(this);
+        phoneContainer = findViewById(2131296381);
+        avatar = ((ImageView) findViewById(2131296351));
+        nickNameText = ((TextView) findViewById(2131296353));
+        phoneText = ((TextView) findViewById(2131296383));
+        refreshUserInfo();
+    }
+
+    /**
+     * Rereads the stored user each time, so edits made elsewhere appear after an event.
+     */
+    private void refreshUserInfo() {
+        Object localObject = AccountManager.getInstance().getUserInfo();
+        userInfo = ((com.zalvoro.data.model.UserInfo) localObject);
+        ImageLoaderHelper.getInstance().displayImage(avatar, userInfo.getUserPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
+        nickNameText.setText(userInfo.getNickName());
+        // An empty phone hides the whole phone row (GONE) instead of showing blank text.
+        if (!InputValidator.isEmpty(userInfo.getPhone())) {
+            phoneText.setText(((UserInfo) localObject).getPhone());
+            return;
+        }
+        findViewById(2131296381).setVisibility(8);
+    }
+
+    public int getLayoutId() {
+        return 2130968607;
+    }
+
+    /**
+     * Uploads the chosen picture. MyUserinfoCallback does nothing on success and only toasts
+     * errors.
+     */
+    public void onImageSelected(String paramString) {
+        AccountManager.getInstance().updateAvatar(paramString, new MyUserinfoCallback(this));
+    }
+
+    public void onClick(View paramView) {
+        switch (paramView.getId()) {
+            default:
+                return;
+            case 2131296379: //头像
+                SelectPictureDialog.createDialog(this).show();
+                return;
+
+            case 2131296380:  //昵称
+                // Falls through into the next case's return, so only the nickname screen opens.
+                startActivity(new Intent(context, EditNickNameActivity.class));
+            case 2131296382:
+                return;
+
+            // Leaves the switch and reaches the password screen start below.
+            case 2131296384://密码
+        }
+
+        startActivity(new Intent(context, ModifyPswdActivity.class));
+    }
+
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        // Registered before the views are built and unregistered in onDestroy, keeping the pair
+        // balanced.
+        UserEventBus.getInstance().register(this);
+        initContentView();
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        UserEventBus.getInstance().unregister(this);
+    }
+
+    /**
+     * Fires on events such as the one EditNickNameResultCallback posts after a rename.
+     */
+    public void onEventMainThread(UserInfoEvent paramUserInfoEvent) {
+        refreshUserInfo();
+    }
+}

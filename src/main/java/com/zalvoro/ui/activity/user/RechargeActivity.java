@@ -1,0 +1,37 @@
+package com.zalvoro.ui.activity.user;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zalvoro.social.QuantityListener;
+import com.zalvoro.social.QuantityPicker;
+import com.zalvoro.ui.base.BaseActivity;
+
+/**
+ * Recharge screen. It hosts a QuantityPicker bound to the recharge view.
+ */
+public class RechargeActivity extends BaseActivity
+{
+	QuantityListener payCallback = new RechargeCallback(this);
+	private View rechargeView;
+	private QuantityPicker rechargeController;
+
+	private void initContentView()
+	{
+		this.titleBar.setTitleText(2131427492);
+		this.rechargeView = findViewById(2131296388);
+		// The picker reports changes to RechargeCallback, which ignores them.
+		this.rechargeController = new QuantityPicker(this.context, this.payCallback, this.rechargeView);
+	}
+
+	public int getLayoutId()
+	{
+		return 2130968609;
+	}
+
+	protected void onCreate(Bundle paramBundle)
+	{
+		super.onCreate(paramBundle);
+		initContentView();
+	}
+}

@@ -1,0 +1,59 @@
+package com.zalvoro.ui.base;
+
+import android.app.Application;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.umeng.a.b_2;
+import com.zalvoro.social.AccountManager;
+import com.zalvoro.social.AnalyticsManager;
+import com.zalvoro.social.ConfigManager;
+import com.zalvoro.social.ImageCacheManager;
+import com.zalvoro.social.ShareManager;
+import com.zalvoro.util.LogConfig;
+import com.zalvoro.util.ThemeStorage;
+
+/**
+ * Sets up app-wide singletons once per process, before any activity is created.
+ */
+public class MyApplication extends Application {
+
+    // ----------------------- Override Methods Start ----------------------
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // b_2.a(true) runs only when debug logging is enabled.
+        if (LogConfig.debugEnabled) {
+            b_2.a(true);
+        }
+        // Each manager gets the application context, which lives as long as the process.
+        AnalyticsManager.getInstance().init(getApplicationContext());
+
+        ThemeStorage.init(getApplicationContext());
+
+        AccountManager.getInstance().init(getApplicationContext());
+
+        ShareManager.getInstance().init(getApplicationContext());
+
+        ConfigManager.getInstance().init(getApplicationContext());
+
+        ImageCacheManager.getInstance().init(getApplicationContext());
+
+        initImageLoader();
+    }
+
+    // ----------------------- Override Methods End ----------------------
+
+    // ----------------------- Private Methods Start ----------------------
+
+    private void initImageLoader() {
+        // ImageLoader.getInstance() must be initialised with a configuration before anything loads
+        // through it. This uses the library defaults.
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(getApplicationContext());
+        ImageLoader.getInstance().init(config);
+    }
+    
+    // ----------------------- Private Methods End ----------------------
+
+}

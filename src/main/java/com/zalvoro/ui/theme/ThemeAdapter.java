@@ -1,0 +1,67 @@
+package com.zalvoro.ui.theme;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.zalvoro.data.model.ThemeEntity;
+import com.zalvoro.social.ConfigManager;
+import com.zalvoro.social.ImageLoaderHelper;
+
+import java.util.List;
+
+public class ThemeAdapter extends BaseAdapter {
+    Context context;
+    private List<ThemeEntity> entities;
+
+    public ThemeAdapter(Context context1, List<ThemeEntity> list) {
+        this.context = context1;
+        this.entities = list;
+    }
+
+    @Override
+    public int getCount() {
+        return this.entities.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ThemeViewHolder holder;
+        ThemeEntity entity = this.entities.get(i);
+        if(view == null) {
+            holder = new ThemeViewHolder(this);
+            view = LayoutInflater.from(this.context).inflate(2130968629, null);
+            holder.bindViews(view);
+            view.setTag(holder);
+        } else {
+            holder = (ThemeViewHolder)view.getTag();
+        }
+        ImageLoaderHelper.getInstance().displayImage(holder.logoView, entity.getThemeLogo());
+        holder.downNumView.setText(entity.getDownNum() + "");
+        holder.titleView.setText(entity.getThemeTitle());
+        holder.priceView.setText(entity.getFileSize() + "" + entity.getUseMoney());
+        holder.sizeView.setText(entity.getFileSize());
+        view.setOnClickListener(new ThemeItemClickListener(this, entity));
+        boolean guard = entity.isPaid() || !entity.isGuard() && !entity.isPaid();
+        if(ConfigManager.getInstance().isThemeApplied(entity.getZipName()) && guard) {
+            holder.paidBadgeView.setVisibility(View.VISIBLE);
+            holder.freeBadgeView.setVisibility(View.GONE);
+        } else {
+            holder.paidBadgeView.setVisibility(View.GONE);
+            holder.freeBadgeView.setVisibility(View.VISIBLE);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalvoro.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * All access goes to the "wxchange" preferences file in mode 0 (MODE_PRIVATE). Missing strings
+ * read as "".
+ */
+public class PreferenceUtils {
+	public static String getString2(String key, Context context) {
+		return context.getSharedPreferences("wxchange", 0).getString(key,
+				"");
+	}
+
+	public static void putBoolean(Context context, String key,
+			boolean value) {
+		SharedPreferences.Editor editor = context
+				.getSharedPreferences("wxchange", 0).edit();
+		editor.putBoolean(key, value);
+		// commit writes synchronously and blocks the calling thread until the write finishes.
+		editor.commit();
+	}
+
+	public static void putString(String key, String value,
+			Context context) {
+		SharedPreferences.Editor editor = context
+				.getSharedPreferences("wxchange", 0).edit();
+		editor.putString(key, value);
+		editor.commit();
+	}
+
+	public static boolean getBoolean2(Context context, String key,
+			boolean defValue) {
+		return context.getSharedPreferences("wxchange", 0).getBoolean(key,
+				defValue);
+	}
+}
