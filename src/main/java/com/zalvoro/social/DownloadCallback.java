@@ -6,7 +6,7 @@ import java.io.File;
  * Bridges download events to the DownloadState's listener and drops the registry entry once a
  * download succeeds or reports a nonzero failure.
  */
-class DownloadCallback extends net.tsz.afinal.b.a_2<File> {
+class DownloadCallback extends net.tsz.afinal.http.AjaxCallBack<File> {
     final DownloadState state;
     final DownloadRegistry owner;
     final String fileName;
@@ -19,14 +19,14 @@ class DownloadCallback extends net.tsz.afinal.b.a_2<File> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         state.getListener().onStart();
     }
 
     @Override
-    public void a(long l, long l1) {
-        super.a(l, l1);
+    public void onLoading(long l, long l1) {
+        super.onLoading(l, l1);
         state.setTotalLength(l);
         state.setCurrentLength(l1);
         if (l1 != l && l1 != 0L) {
@@ -39,19 +39,19 @@ class DownloadCallback extends net.tsz.afinal.b.a_2<File> {
     }
 
     @Override
-    public void a(File file1) {
-        super.a(file1);
+    public void onSuccess(File file1) {
+        super.onSuccess(file1);
         state.getListener().onSuccess(file1, fileName);
         owner.manager.active.remove(owner.key);
     }
 
     @Override
-    public void a(Throwable throwable, int i, String s) {
+    public void onFailure(Throwable throwable, int i, String s) {
         // Failures with code 0 are not reported.
         if (i == 0) {
             return;
         } else {
-            super.a(throwable, i, s);
+            super.onFailure(throwable, i, s);
             state.getListener().onFailure(throwable, i, s);
             owner.manager.active.remove(owner.key);
             return;

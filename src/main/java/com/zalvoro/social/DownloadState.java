@@ -12,7 +12,7 @@ public class DownloadState {
     private String savePath;
     private long totalLength;
     private long currentLength;
-    private net.tsz.afinal.b.d request;
+    private net.tsz.afinal.http.HttpHandler<java.io.File> request;
 
     final ConfigManager manager;
 
@@ -39,7 +39,7 @@ public class DownloadState {
         this.savePath = savePath;
     }
 
-    public void setRequest(net.tsz.afinal.b.d request) {
+    public void setRequest(net.tsz.afinal.http.HttpHandler<java.io.File> request) {
         this.request = request;
     }
 

@@ -2,7 +2,8 @@ package com.zalvoro.social;
 
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalvoro.ui.widget.image.RoundedBitmapDisplayer;
 
 /**
@@ -10,12 +11,12 @@ import com.zalvoro.ui.widget.image.RoundedBitmapDisplayer;
  */
 public class ImageLoaderHelper {
     static ImageLoaderHelper instance = new ImageLoaderHelper();
-    com.nostra13.universalimageloader.core.g imageLoader;
-    d_2 defaultOptions;
-    d_2 roundedOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions defaultOptions;
+    DisplayImageOptions roundedOptions;
 
     public ImageLoaderHelper() {
-        imageLoader = com.nostra13.universalimageloader.core.g.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     public static ImageLoaderHelper getInstance() {
@@ -24,19 +25,19 @@ public class ImageLoaderHelper {
 
 
     public void displayImage(ImageView imageView, String url) {
-        imageLoader.a(url, imageView, getDefaultOptions());
+        imageLoader.displayImage(url, imageView, getDefaultOptions());
     }
 
-    public void displayImage(ImageView imageView, String url, d_2 options) {
-        imageLoader.a(url, imageView, options);
+    public void displayImage(ImageView imageView, String url, DisplayImageOptions options) {
+        imageLoader.displayImage(url, imageView, options);
     }
 
     /**
      * Built on the first call and then cached; all three drawable slots use pic_loading_default.
      */
-    public d_2 getDefaultOptions() {
+    public DisplayImageOptions getDefaultOptions() {
         if (defaultOptions == null) {
-            defaultOptions = new com.nostra13.universalimageloader.core.f().c(com.zalvoro.R.drawable.pic_loading_default).a(com.zalvoro.R.drawable.pic_loading_default).b(com.zalvoro.R.drawable.pic_loading_default).a(true).c(true).a();
+            defaultOptions = new DisplayImageOptions.Builder().showImageOnLoading(com.zalvoro.R.drawable.pic_loading_default).showImageForEmptyUri(com.zalvoro.R.drawable.pic_loading_default).showImageOnFail(com.zalvoro.R.drawable.pic_loading_default).cacheInMemory(true).cacheOnDisk(true).build();
         }
         return defaultOptions;
     }
@@ -47,9 +48,9 @@ public class ImageLoaderHelper {
      * Built on the first call and cached; draws through RoundedBitmapDisplayer with
      * pic_default_head in every drawable slot.
      */
-    public d_2 getRoundedOptions() {
+    public DisplayImageOptions getRoundedOptions() {
         if (roundedOptions == null) {
-            roundedOptions = new com.nostra13.universalimageloader.core.f().a(true).c(true).a(new RoundedBitmapDisplayer()).b(com.zalvoro.R.drawable.pic_default_head).a(com.zalvoro.R.drawable.pic_default_head).c(com.zalvoro.R.drawable.pic_default_head).a();
+            roundedOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).displayer(new RoundedBitmapDisplayer()).showImageOnFail(com.zalvoro.R.drawable.pic_default_head).showImageForEmptyUri(com.zalvoro.R.drawable.pic_default_head).showImageOnLoading(com.zalvoro.R.drawable.pic_default_head).build();
 
         }
         return roundedOptions;

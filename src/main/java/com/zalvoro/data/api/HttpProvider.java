@@ -9,6 +9,7 @@ import com.zalvoro.util.AppInfo;
 import com.zalvoro.util.DeviceUtils;
 import com.zalvoro.util.InputValidator;
 import com.zalvoro.util.Logger;
+import com.zalvoro.util.PreferenceUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -38,7 +39,7 @@ public class HttpProvider<T extends BaseWrapper> {
     private String getToken() {
         String token = null;
         if (AccountManager.getInstance().isLoggedIn()) {
-            token = AccountManager.getInstance().getUser().getToken();
+            token = AccountManager.getInstance().getCurrentUser().getToken();
         }
         return token;
     }
@@ -105,12 +106,19 @@ public class HttpProvider<T extends BaseWrapper> {
         return signStr;
     }
 
+    // The "server" preference points every request at another origin; unset, the given address stays.
+    private String resolve(String uri) {
+        String server = PreferenceUtils.getString2("server", context);
+        return InputValidator.isEmpty(server) ? uri : uri.replace("http://203.0.113.10:8787", server);
+    }
+
     public void get(String uri, TreeMap<String, Object> data, ValueCallback<T> callback) {
         data.put("t", System.currentTimeMillis());
 
         if (uri == null) {
             throw new NullPointerException("uri == null");
         }
+        uri = resolve(uri);
 
         StringBuilder builder = new StringBuilder(uri);
         if (data != null && data.size() > 0) {
@@ -138,6 +146,7 @@ public class HttpProvider<T extends BaseWrapper> {
         if (uri == null) {
             throw new NullPointerException("uri == null");
         }
+        uri = resolve(uri);
         data.put("t", System.currentTimeMillis());
         FinalHttp fhHttp = new FinalHttp();
         Header[] headers = buildHeaders(data);

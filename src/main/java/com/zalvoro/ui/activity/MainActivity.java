@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         this.newPager.showError();
         this.newHasMore = false;
-        this.themeRepository.loadThemes(this.newCallback);
+        this.themeRepository.loadNextThemes(this.newCallback);
     }
 
     final void loadHotThemes() {
@@ -118,11 +118,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         this.hotPager.showError();
         this.hotHasMore = false;
-        this.themeRepository.loadThemes(this.hotCallback);
+        this.themeRepository.loadNextThemes(this.hotCallback);
     }
 
     private void initViews() {
-        this.titleBar.setCustomTitle(2130968637);
+        this.titleBar.setCustomView(2130968637);
         this.titleBar.hideBackButton();
         this.newTab = this.findViewById(2131296514);
         this.hotTab = this.findViewById(2131296517);
@@ -154,9 +154,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void checkUpdates() {
         com.umeng.update.c.a(new UpdateCheckListener(this));
         com.umeng.update.c.b(this);
-        new VersionChecker(this).check(new VersionCheckListener(this));
+        new VersionChecker(this).checkVersion(new AppConfigCallback(this));
         if(AccountManager.getInstance().isLoggedIn()) {
-            new UserInfoLoader(this).load(new AttendStatusCallback(this));
+            new UserInfoLoader(this).fetchActivity(new AttendStatusCallback(this));
         }
     }
 

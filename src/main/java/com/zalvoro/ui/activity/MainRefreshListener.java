@@ -21,11 +21,11 @@ class MainRefreshListener implements OnRefreshListener<ListView> {
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		mainActivity.newHasMore = true;
 		
-		mainActivity.newPager.reset();
+		mainActivity.newPager.addFooter();
 		
 		mainActivity.newLoading = false;
 		
-		mainActivity.themeRepository.getThemeList(mainActivity.sortType, mainActivity.newCallback);
+		mainActivity.themeRepository.loadThemes(mainActivity.sortType, mainActivity.newCallback);
 	}
 
 }

@@ -54,8 +54,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     public static ValueCallback<Boolean> loginResultCallback;
 
     public MineActivity() {
-        this.userInfoCallback = new UserInfoCallback(this);
-        this.checkInClickListener = new CheckInListener(this);
+        this.userInfoCallback = new EmptyUserInfoCallback(this);
+        this.checkInClickListener = new ShareClickListener(this);
     }
 
     public static void open(Context context, ValueCallback<Boolean> valueCallback) {
@@ -79,7 +79,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
     private void initContentView() {
         this.userInfoLoader = new UserInfoLoader(this);
-        this.userInfoLoader.load(new UserInfoResultCallback(this));
+        this.userInfoLoader.fetchActivity(new CheckInStatusCallback(this));
     }
 
     private void initViews() {
@@ -104,7 +104,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         this.profileRow.setOnClickListener(this);
         this.collectionRow.setOnClickListener(this);
         this.refreshUserView();
-        this.checkedInDialog = UiUtils.showDialogWithStyle(this.context.getString(2131427440), new CheckedInDialogListener(this), 2130837676);
+        this.checkedInDialog = UiUtils.showDialogWithStyle(this.context.getString(2131427440), new BackClickListener(this), 2130837676);
         this.checkInDialog = DialogFactory.createRatingDialog(this.context, this.checkInDays, this.checkInClickListener);
         this.refreshUpdateBadge();
     }
@@ -174,19 +174,19 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 if(AccountManager.getInstance().isLoggedIn()) {
                     CollectionActivity.start(this.context, 2);
                 } else {
-                    PhoneLoginActivity.start(this.context, new HistoryLoginCallback(this));
+                    PhoneLoginActivity.start(this.context, new OpenCollectionTwoCallback(this));
                 }
                 break;
             case 2131296361:
                 if(AccountManager.getInstance().isLoggedIn()) {
                     CollectionActivity.start(this.context, 1);
                 } else {
-                    PhoneLoginActivity.start(this.context, new CollectionLoginCallback(this));
+                    PhoneLoginActivity.start(this.context, new OpenCollectionOneCallback(this));
                 }
                 break;
             case 2131296362:
                 if(DeviceUtils.isRooted()) {
-                    UiUtils.showDialogWithoutCancel(this.context.getString(2131427375), new ClearCacheListener(this)).show();
+                    UiUtils.showDialogWithoutCancel(this.context.getString(2131427375), new RestoreClickListener(this)).show();
                 } else {
                     UiUtils.showDialog(this.context.getString(2131427373)).show();
                 }

@@ -1,6 +1,6 @@
 package com.zalvoro.ui.activity;
 
-import android.support.v4.view.da;
+import android.support.v4.view.ViewPager;
 
 import com.zalvoro.R;
 import com.zalvoro.util.UiUtils;
@@ -8,7 +8,7 @@ import com.zalvoro.util.UiUtils;
 /**
  * Keeps the indicator dots in step with the pager.
  */
-class PageChangeListener implements da {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ThemeDetailController controller;
 
@@ -21,7 +21,7 @@ class PageChangeListener implements da {
      * every dot normal.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < controller.activity.previewImages.size(); i++) {
             if (i == position) {
                 UiUtils.setRawImage(controller.activity, controller.activity.previewImages.get(i), R.drawable.detail_point_selected);
@@ -32,7 +32,7 @@ class PageChangeListener implements da {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Redraws the container on every scroll step. The null check covers a container that has
         // not been set.
         if (controller.activity.imageContainer != null) {
@@ -41,7 +41,7 @@ class PageChangeListener implements da {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -19,7 +19,7 @@ class PullDownRefreshListener implements OnRefreshListener<ListView> {
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         mainActivity.hotHasMore = true;
-        mainActivity.hotPager.reset();
+        mainActivity.hotPager.addFooter();
         mainActivity.hotLoading = false;
         mainActivity.themeRepository.loadThemes(mainActivity.sortType, mainActivity.hotCallback);
     }

@@ -19,7 +19,7 @@ class QiniuUploadCallback implements ValueCallback<UpdataQiniuWrapper> {
 	}
 	
 	@Override
-	public void onSuccess(UpdataQiniuWrapper requestApi) {
+	public void onResult(UpdataQiniuWrapper requestApi) {
 		// A null wrapper or null data skips the upload. onMessage does nothing.
 		if (requestApi != null && requestApi.getData() != null) {
 			com.b.a.c.n um = new com.b.a.c.n();

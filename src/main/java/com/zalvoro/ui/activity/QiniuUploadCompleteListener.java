@@ -18,7 +18,7 @@ class QiniuUploadCompleteListener implements com.b.a.c.l {
 	public void a(String key, com.b.a.b.m response, JSONObject jsonResults) { // 上传完成后的动作
 		// The URL is webUrl, "/" and fileName; webUrl "base" with fileName "a.jpg" gives
 		// "base/a.jpg".
-		parent.activity.setPhotoUrl(wrapper.getData().getWebUrl() + "/" + 
+		parent.activity.onImageSelected(wrapper.getData().getWebUrl() + "/" + 
 				wrapper.getData().getFileName());
 		
 		parent.activity.loadingDialog.dismiss();

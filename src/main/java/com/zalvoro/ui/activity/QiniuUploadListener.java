@@ -19,7 +19,7 @@ class QiniuUploadListener implements com.b.a.c.l {
      */
     @Override
     public void a(String key, com.b.a.b.m info, JSONObject response) {
-        callback.activity.onUploadSuccess(wrapper.getData().getWebUrl()+"/"+wrapper.getData().getFileName());
+        callback.activity.onImageSelected(wrapper.getData().getWebUrl()+"/"+wrapper.getData().getFileName());
         callback.activity.loadingDialog.dismiss();
     }
 }

@@ -2,12 +2,11 @@ package com.zalvoro.ui.activity;
 
 import com.zalvoro.R;
 import com.zalvoro.data.api.UserInfoLoader;
-import com.zalvoro.social.ShareStateListener;
 
 /**
  * Maps the share flag to a platform name and reports the share to the server.
  */
-class ShareListener implements ShareStateListener {
+class ShareListener implements com.zalvoro.social.ShareCallback {
 
     final ThemeDetailActivity activity;
 
@@ -44,7 +43,7 @@ class ShareListener implements ShareStateListener {
         if (flag != 2) {
             activity.showToast(R.string.share_to_contact);
         }
-        new UserInfoLoader(activity.context).reportShare("theme", sharePlatform, activity.themeId, new
+        new UserInfoLoader(activity.context).logShare("theme", sharePlatform, activity.themeId, new
                 ShareCallback(this));
     }
 

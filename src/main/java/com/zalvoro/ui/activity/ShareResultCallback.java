@@ -22,7 +22,7 @@ class ShareResultCallback implements ShareCallback {
         listener.activity.checkInDialog.dismiss();
         listener.activity.clearCacheDialog.dismiss();
         // After a completed share, asks the server for the new check-in status.
-        listener.activity.userInfoLoader.requestStatus("app", "pengyouquan", "", new ShareStatusCallback(this));
+        listener.activity.userInfoLoader.logShare("app", "pengyouquan", "", new ShareStatusCallback(this));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 		
-		titleBar.hide();
+		titleBar.setCustomView(-1);
 		
 		ImageView splashImage = (ImageView) findViewById(R.id.splash_image);
 		

@@ -126,7 +126,7 @@ public class ThemeDetailActivity extends BaseActivity
 			
 			// Both version values stay "" unless loadWechatVersion found WeChat, so it must run
 			// before this call.
-			themeRequest.getThemeDetail(themeId, versionName, versionCode, themeCallback);
+			themeRequest.getTheme(themeId, versionName, versionCode, themeCallback);
 		}
 	}
 	

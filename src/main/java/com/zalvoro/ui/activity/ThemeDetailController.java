@@ -1,7 +1,7 @@
 package com.zalvoro.ui.activity;
 
 import android.app.Dialog;
-import android.support.v4.view.da;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,7 +38,7 @@ public class ThemeDetailController {
      * These listeners are created once per controller and reused, so callbacks land on the same
      * activity.
      */
-    da pageChangeListener = new PageChangeListener(this);
+    ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
     DownloadStateCallback payCallbackListener = new DownloadProgressListener(this);
     DownloadListener downloadListener = new DownloadCallback(this);
 
@@ -54,7 +54,7 @@ public class ThemeDetailController {
      */
     final void buyTheme() {
         activity.loadingDialog.show();
-        activity.themeRequest.createOrder(activity.themeId, new OrderInfoCallback(this));
+        activity.themeRequest.buyTheme(activity.themeId, new OrderInfoCallback(this));
     }
 
     /**
@@ -71,7 +71,7 @@ public class ThemeDetailController {
      */
     final void queryOrder() {
         activity.loadingDialog.show();
-        activity.themeRequest.queryOrderStatus(orderNo, new PayStatusCallback(this));
+        activity.themeRequest.checkBuy(orderNo, new PayStatusCallback(this));
     }
 
     /**
@@ -175,7 +175,7 @@ public class ThemeDetailController {
                 buyTheme();
             } else if (activity.theme.getUseMoneyNum() > 0) {
                 activity.loadingDialog.show();
-                activity.themeRequest.checkPurchaseStatus(activity.themeId, new PurchaseStatusCallback(this));
+                activity.themeRequest.prebuyTheme(activity.themeId, new PurchaseStatusCallback(this));
             } else {
                 // 免费购买
                 buyTheme();

@@ -1,7 +1,7 @@
 package com.zalvoro.ui.activity;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.av;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Pages are plain ImageViews loaded from the image URLs, one per entry in images.
  */
-class ThemeImagePagerAdapter extends av {
+class ThemeImagePagerAdapter extends PagerAdapter {
 
     final ThemeDetailController controller;
 
@@ -26,7 +26,7 @@ class ThemeImagePagerAdapter extends av {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
@@ -35,7 +35,7 @@ class ThemeImagePagerAdapter extends av {
      * relies on.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView image = new ImageView(controller.activity);
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         image.setBackgroundColor(controller.activity.getResources().getColor(R.color.light_gray));
@@ -48,7 +48,7 @@ class ThemeImagePagerAdapter extends av {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((ImageView) object);
     }
 
@@ -56,7 +56,7 @@ class ThemeImagePagerAdapter extends av {
      * A view matches only the exact object returned for its page.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

@@ -25,10 +25,10 @@ class ThemeListCallback implements ValueCallback<ThemeWrapper> {
             }
             mainActivity.newThemes.addAll(result.getData());
             mainActivity.newAdapter.notifyDataSetChanged();
-            mainActivity.newPager.loadComplete();
+            mainActivity.newPager.showLoading();
         } else {
             // An empty or missing page marks the end and sets newLoading.
-            mainActivity.newPager.noMoreData();
+            mainActivity.newPager.showEmpty();
             mainActivity.newLoading = true;
         }
     }

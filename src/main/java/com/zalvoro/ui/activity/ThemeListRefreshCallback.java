@@ -25,10 +25,10 @@ class ThemeListRefreshCallback implements ValueCallback<ThemeWrapper> {
             }
             mainActivity.hotThemes.addAll(result.getData());
             mainActivity.hotAdapter.notifyDataSetChanged();
-            mainActivity.hotPager.loadComplete();
+            mainActivity.hotPager.showLoading();
         } else {
             // An empty or missing page marks the end and sets hotLoading.
-            mainActivity.hotPager.noMoreData();
+            mainActivity.hotPager.showEmpty();
             mainActivity.hotLoading = true;
         }
     }

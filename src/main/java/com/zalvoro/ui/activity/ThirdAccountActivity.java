@@ -89,13 +89,13 @@ public class ThirdAccountActivity extends BaseActivity
 	 * info, the rows keep their layout state.
 	 */
 	final void initContentView() {
-		userInfo = AccountManager.getInstance().getUserInfo();
+		userInfo = AccountManager.getInstance().getCurrentUser();
 		
 		if (userInfo != null) {
 			// An empty open id means unbound: platform icon, no padding, "binding" label in normal
 			// colors. Otherwise the row shows the rounded avatar, name and an "unbinding" label.
 			if (InputValidator.isEmpty(userInfo.getQqOpenId())) {
-				UiUtils.loadDrawable(context, qqAvatar, R.drawable.ic_qq_background);
+				UiUtils.setRawImage(context, qqAvatar, R.drawable.ic_qq_background);
 				qqAvatar.setPadding(0, 0, 0, 0);
 				qqName.setText(R.string.account_type_qq);
 				qqButton.setText(R.string.binding);
@@ -115,7 +115,7 @@ public class ThirdAccountActivity extends BaseActivity
 			}
 			
 			if (InputValidator.isEmpty(userInfo.getWeiboOpenId())) {
-				UiUtils.loadDrawable(context, weiboAvatar, R.drawable.ic_wb_background);
+				UiUtils.setRawImage(context, weiboAvatar, R.drawable.ic_wb_background);
 				weiboAvatar.setPadding(0, 0, 0, 0);
 				weiboName.setText(R.string.account_type_wb);
 				weiboButton.setText(R.string.binding);
@@ -133,7 +133,7 @@ public class ThirdAccountActivity extends BaseActivity
 			}
 			
 			if (InputValidator.isEmpty(userInfo.getWeixinOpenId())) {
-				UiUtils.loadDrawable(context, weixinAvatar, R.drawable.ic_wx_background);
+				UiUtils.setRawImage(context, weixinAvatar, R.drawable.ic_wx_background);
 				weixinAvatar.setPadding(0, 0, 0, 0);
 				weixinName.setText(R.string.account_type_wx);
 				weixinButton.setText(R.string.binding);

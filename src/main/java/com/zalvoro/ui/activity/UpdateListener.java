@@ -4,7 +4,7 @@ import com.umeng.update.UpdateResponse;
 import com.zalvoro.R;
 import com.zalvoro.util.PreferenceUtils;
 
-class UpdateListener implements com.umeng.update.l {
+class UpdateListener implements com.umeng.update.UmengUpdateListener {
 	
 	final SettingActivity activity;
 	
@@ -13,7 +13,7 @@ class UpdateListener implements com.umeng.update.l {
 	}
 	
 	@Override
-	public void a(int updateStatus, UpdateResponse updateInfo) { // 更新回调
+	public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) { // 更新回调
 		// The status codes are as labelled below; any other value does nothing. Cases 0 and 1
 		// record the result in the "hasNewVersion" preference and call refreshUpdateDot.
 		switch (updateStatus) {

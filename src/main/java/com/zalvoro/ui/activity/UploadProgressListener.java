@@ -1,13 +1,13 @@
 package com.zalvoro.ui.activity;
 
 /**
- * Keeps the UploadCallback it was created for; receives progress as a key and a percent.
+ * Keeps the QiniuTokenCallback it was created for; receives progress as a key and a percent.
  */
 class UploadProgressListener implements com.b.a.c.m {
 	
-	final UploadCallback owner;
+	final QiniuTokenCallback owner;
 	
-	UploadProgressListener(UploadCallback owner) {
+	UploadProgressListener(QiniuTokenCallback owner) {
 		this.owner = owner;
 	}
 	

@@ -111,4 +111,8 @@ public class TitleBar {
     public void hideBottom() {
         bottomLayout.setVisibility(View.GONE);
     }
+
+    public void hideBackButton() {
+        backButton.setVisibility(View.GONE);
+    }
 }

@@ -6,13 +6,19 @@ import com.zalvoro.util.UiUtils;
 
 /**
  * Shows a loading dialog, creating it on first use and reusing it afterwards, then submits the
- * share with type 3.
+ * share with its type, 3 unless a subclass gives another.
  */
 class ShareClickListener implements View.OnClickListener {
     final ShareDialog shareDialog;
+    final int shareType;
 
     ShareClickListener(ShareDialog shareDialog) {
+        this(shareDialog, 3);
+    }
+
+    ShareClickListener(ShareDialog shareDialog, int shareType) {
         this.shareDialog = shareDialog;
+        this.shareType = shareType;
     }
 
     @Override
@@ -22,7 +28,7 @@ class ShareClickListener implements View.OnClickListener {
         } else {
             shareDialog.loadingDialog.show();
         }
-        shareDialog.shareType = 3;
+        shareDialog.shareType = shareType;
         shareDialog.submitShare();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvoro.R;
-import com.zalvoro.data.api.CaptchaApi;
+import com.zalvoro.data.api.SmsApi;
 import com.zalvoro.data.model.BaseWrapper;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.AccountManager;
@@ -38,7 +38,7 @@ public class CaptchaConfirmActivity extends BaseActivity implements View.OnClick
     private int openType;
 
     Handler handler = new CountdownHandler(this);
-    CaptchaApi api;
+    SmsApi api;
     Dialog loadingDialog;
 
     ValueCallback<BaseWrapper> resendCallback = new ResendCallback(this);
@@ -159,9 +159,9 @@ public class CaptchaConfirmActivity extends BaseActivity implements View.OnClick
                  // Resend requests the same kind of code the screen was opened for. On success,
                  // ResendCallback restarts the countdown.
                  if(openType == 1)
-                    api.sendRegisterCode(phoneNumber, resendCallback);
+                    api.sendSmsCode(phoneNumber, resendCallback);
                  else
-                     api.sendResetCode(phoneNumber, resendCallback);
+                     api.sendForgetSmsCode(phoneNumber, resendCallback);
                  break;
 
              case R.id.login_button2:
@@ -185,7 +185,7 @@ public class CaptchaConfirmActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        api = new CaptchaApi(this);
+        api = new SmsApi(this);
 
         phoneNumber = this.getIntent().getStringExtra("phoneNum");
         // Defaults to 1, the register mode, when the extra is absent.

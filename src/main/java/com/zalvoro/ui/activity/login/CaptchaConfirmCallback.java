@@ -15,12 +15,12 @@ class CaptchaConfirmCallback implements ValueCallback<UserInfo>
     this.codeCallback = paramRegisterCodeCallback;
   }
 
-  public void onSuccess(UserInfo paramUserInfo)
+  public void onResult(UserInfo paramUserInfo)
   {
       // Finishes before notifying, so the listener sees the screen already closing.
       this.codeCallback.activity.finish();
-      if (RegisterActivity.loginListener != null)
-        RegisterActivity.loginListener.onLoggedIn(paramUserInfo);
+      if (RegisterActivity.resultCallback != null)
+        RegisterActivity.resultCallback.onResult(paramUserInfo);
   }
 
   public void onMessage(String paramString)

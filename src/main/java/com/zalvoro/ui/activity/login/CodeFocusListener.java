@@ -14,7 +14,7 @@ class CodeFocusListener implements View.OnFocusChangeListener {
         // The trimmed code is verified when focus leaves the field. Regaining focus lets countdown
         // updates resume.
         if(!hasFocus){
-            activity.api.verifyCode(activity.phoneNumber, activity.codeEdit.getText().toString().trim(), new VerifyCodeCallback(this));
+            activity.api.checkSmsCode(activity.phoneNumber, activity.codeEdit.getText().toString().trim(), new VerifyCodeCallback(this));
         }else{
             activity.stopCountdown = false;
         }

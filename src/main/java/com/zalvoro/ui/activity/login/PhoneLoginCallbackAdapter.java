@@ -20,14 +20,14 @@ class PhoneLoginCallbackAdapter implements LoginCallback
 	{
 		this.activity.finish();
 		// The listener is static and may be unset. The activity still finishes in that case.
-		if (PhoneLoginActivity.loginListener != null)
-			PhoneLoginActivity.loginListener.onLoggedIn(paramUserInfo);
+		if (PhoneLoginActivity.resultCallback != null)
+			PhoneLoginActivity.resultCallback.onResult(paramUserInfo);
 	}
 
 	public void onLoginError(String paramString)
 	{
 		this.activity.finish();
-		if (PhoneLoginActivity.loginListener != null)
-			PhoneLoginActivity.loginListener.onLoginFailed(paramString);
+		if (PhoneLoginActivity.resultCallback != null)
+			PhoneLoginActivity.resultCallback.onMessage(paramString);
 	}
 }

@@ -22,10 +22,10 @@ class PhoneLoginClickListener
 
   public void onClick(View paramView)
   {
-    String str = this.activity.phoneInput.getText().toString();
+    String str = this.activity.phoneEdit.getText().toString();
     if (!InputValidator.isPhoneNumber(str))
       this.activity.showToast(2131427502);
-    else if (InputValidator.checkNotEmpty(this.activity.passwordInput, "密码"))
+    else if (InputValidator.checkNotEmpty(this.activity.passwordEdit, "密码"))
     {
       // One loading dialog is created on the first tap and reused on later taps.
       if (this.activity.loadingDialog == null)
@@ -33,7 +33,7 @@ class PhoneLoginClickListener
       else
         this.activity.loadingDialog.show();
       // The dialog is shown before the request, so the result callback can dismiss it.
-      AccountManager.getInstance().loginByPhone(str, this.activity.passwordInput.getText().toString(), new PhoneLoginResultCallback(this));
+      AccountManager.getInstance().loginByPhone(str, this.activity.passwordEdit.getText().toString(), new PhoneLoginResultCallback(this));
     }
   }
 }

@@ -14,12 +14,12 @@ class PhoneLoginResultCallback implements ValueCallback<UserInfo> {
         clickListener = paramPhoneLoginClickListener;
     }
 
-    public void onSuccess(UserInfo paramUserInfo) {
+    public void onResult(UserInfo paramUserInfo) {
         clickListener.activity.loadingDialog.dismiss();
         // Without a listener the activity stays open after a successful login.
-        if (PhoneLoginActivity.loginListener != null) {
+        if (PhoneLoginActivity.resultCallback != null) {
             clickListener.activity.finish();
-            PhoneLoginActivity.loginListener.onLoggedIn(paramUserInfo);
+            PhoneLoginActivity.resultCallback.onResult(paramUserInfo);
         }
     }
 

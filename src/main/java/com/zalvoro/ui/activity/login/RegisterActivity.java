@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvoro.R;
-import com.zalvoro.data.api.CaptchaApi;
+import com.zalvoro.data.api.SmsApi;
 import com.zalvoro.data.model.BaseWrapper;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.LoginCallback;
@@ -28,7 +28,7 @@ public class RegisterActivity extends BaseActivity {
 
     ValueCallback<BaseWrapper> codeCallback = new RegisterCodeCallback(this);
 
-    CaptchaApi api;
+    SmsApi api;
     String phone;
     /**
      * Set by start() before the screen opens. A later start() replaces it.
@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = new CaptchaApi(context);
+        api = new SmsApi(context);
 
         // Read before initViews because the title depends on it. Defaults to 1 when absent.
         openType = this.getIntent().getIntExtra("openType", 1);

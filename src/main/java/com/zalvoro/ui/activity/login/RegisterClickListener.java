@@ -17,14 +17,14 @@ class RegisterClickListener
   public void onClick(View paramView)
   {
     // The phone is stored before validation because RegisterCodeCallback reads it later.
-    this.activity.phone = this.activity.phoneInput.getText().toString();
+    this.activity.phone = this.activity.phoneEdit.getText().toString();
     if (InputValidator.isPhoneNumber(this.activity.phone))
     {
       // Code type 1 requests a registration code. Any other value requests a reset code.
-      if (this.activity.codeType == 1)
-        this.activity.codeSender.sendRegisterCode(this.activity.phone, this.activity.codeCallback);
+      if (this.activity.openType == 1)
+        this.activity.api.sendSmsCode(this.activity.phone, this.activity.codeCallback);
       else
-        this.activity.codeSender.sendResetCode(this.activity.phone, this.activity.codeCallback);
+        this.activity.api.sendForgetSmsCode(this.activity.phone, this.activity.codeCallback);
     }
     else
       this.activity.showToast(2131427502);

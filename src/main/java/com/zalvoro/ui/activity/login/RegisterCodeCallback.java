@@ -15,10 +15,10 @@ class RegisterCodeCallback implements ValueCallback<BaseWrapper>
     this.activity = paramRegisterActivity;
   }
 
-  public void onSuccess(BaseWrapper paramBaseWrapper)
+  public void onResult(BaseWrapper paramBaseWrapper)
   {
     // Chains CaptchaConfirmCallback back through this object to reach the activity.
-    CaptchaConfirmActivity.start(this.activity.context, this.activity.phone, new CaptchaConfirmCallback(this), this.activity.codeType);
+    CaptchaConfirmActivity.start(this.activity.context, this.activity.phone, new CaptchaConfirmCallback(this), this.activity.openType);
   }
 
   public void onMessage(String paramString)

@@ -20,8 +20,8 @@ class RegisterLoginCallback
   {
     this.activity.finish();
     // The static listener may be null. The activity still finishes.
-    if (RegisterActivity.loginListener != null)
-      RegisterActivity.loginListener.onLoggedIn(paramUserInfo);
+    if (RegisterActivity.resultCallback != null)
+      RegisterActivity.resultCallback.onResult(paramUserInfo);
   }
 
   public void onLoginError(String paramString)

@@ -22,15 +22,15 @@ class ThirdAccountCallback
   public void onLoginSuccess(int paramInt, UserInfo paramUserInfo)
   {
     this.activity.finish();
-    if (ThirdAccountLoginActivity.loginListener != null)
-    ThirdAccountLoginActivity.loginListener.onLoggedIn(paramUserInfo);
+    if (ThirdAccountLoginActivity.resultCallback != null)
+    ThirdAccountLoginActivity.resultCallback.onResult(paramUserInfo);
   }
 
   public void onLoginError(String paramString)
   {
 	  this.activity.finish();
 	  // The failure text is handed to the listener rather than shown here.
-	  if (ThirdAccountLoginActivity.loginListener != null)
-	    ThirdAccountLoginActivity.loginListener.onLoginFailed(paramString);
+	  if (ThirdAccountLoginActivity.resultCallback != null)
+	    ThirdAccountLoginActivity.resultCallback.onMessage(paramString);
   }
 }

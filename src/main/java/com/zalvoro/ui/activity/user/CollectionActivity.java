@@ -49,9 +49,9 @@ public class CollectionActivity extends BaseActivity
 	{
 		// When the extra is missing, themeType defaults to 0 and keeps the layout's title.
 		if (this.themeType == 1)
-			this.titleBar.setTitleText(2131427483);
+			this.titleBar.setTitle(2131427483);
 		else if (this.themeType == 2)
-			this.titleBar.setTitleText(2131427489);
+			this.titleBar.setTitle(2131427489);
 		this.listView = ((PullToRefreshListView)findViewById(2131296343));
 		this.listView.setOnRefreshListener(new CollectionRefreshListener(this));
 		this.listView.setOnLastItemVisibleListener(new CollectionLoadMoreListener(this));
@@ -65,7 +65,7 @@ public class CollectionActivity extends BaseActivity
 
 	private void finishRefresh()
 	{
-		this.listView.k();
+		this.listView.setRefreshing();
 	}
 
 	/**
@@ -77,9 +77,9 @@ public class CollectionActivity extends BaseActivity
 		{
 			this.footerLoader.showError();
 			if (this.themeType == 1)
-				this.themeService.loadMoreThemeList(this.themeCallback);
+				this.themeService.loadNextCollectThemes(this.themeCallback);
 			else if (this.themeType == 2)
-				this.themeService.loadMoreOtherThemeList(this.themeCallback);
+				this.themeService.loadNextOrderThemes(this.themeCallback);
 		}
 	}
 

@@ -15,7 +15,7 @@ class CollectionLoadMoreListener
     this.activity = paramCollectionActivity;
   }
 
-  public void onLoadMore()
+  public void onLastItemVisible()
   {
     this.activity.loadMore();
   }

@@ -25,8 +25,8 @@ class CollectionRefreshListener
     // Cleared before the request because results are appended, not replaced.
     this.activity.themes.clear();
     if (this.activity.themeType == 1)
-      this.activity.themeService.refreshThemeList(this.activity.themeCallback);
+      this.activity.themeService.loadCollectThemes(this.activity.themeCallback);
     else if (this.activity.themeType == 2)
-      this.activity.themeService.refreshOtherThemeList(this.activity.themeCallback);
+      this.activity.themeService.loadOrderThemes(this.activity.themeCallback);
   }
 }

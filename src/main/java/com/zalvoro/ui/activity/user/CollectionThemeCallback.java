@@ -16,9 +16,9 @@ class CollectionThemeCallback
     this.activity = paramCollectionActivity;
   }
 
-  public void onSuccess(ThemeWrapper paramThemeWrapper)
+  public void onResult(ThemeWrapper paramThemeWrapper)
   {
-    this.activity.listView.j();
+    this.activity.listView.onRefreshComplete();
     // A null wrapper, null data or zero items all count as the end of the list.
     if ((paramThemeWrapper != null) && (paramThemeWrapper.getData() != null) && (paramThemeWrapper.getData().size() > 0))
     {
@@ -36,7 +36,7 @@ class CollectionThemeCallback
 
   public void onMessage(String paramString)
   {
-    this.activity.listView.j();
+    this.activity.listView.onRefreshComplete();
     this.activity.showToastOnUiThread(paramString);
   }
 }

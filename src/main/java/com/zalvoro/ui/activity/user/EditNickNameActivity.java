@@ -15,12 +15,12 @@ public class EditNickNameActivity extends BaseActivity
 
 	private void initContentView()
 	{
-		this.titleBar.setTitleText(2131427484);
+		this.titleBar.setTitle(2131427484);
 		this.titleBar.setRightText(2131427399);
 		this.titleBar.setRightClickListener(new EditNickNameClickListener(this));
 		this.nickNameInput = ((EditText)findViewById(2131296344));
 		// Prefilled with the stored nickname, so an untouched save resends the same value.
-		this.nickNameInput.setText(AccountManager.getInstance().getUserInfo().getNickName());
+		this.nickNameInput.setText(AccountManager.getInstance().getCurrentUser().getNickName());
 	}
 
 	public int getLayoutId()

@@ -16,7 +16,7 @@ class EditNickNameResultCallback implements ValueCallback<UserInfo>
     this.clickListener = paramEditNickNameClickListener;
   }
 
-  public void onSuccess(UserInfo paramUserInfo)
+  public void onResult(UserInfo paramUserInfo)
   {
     // Posted before finishing so the profile screen redraws with the new name.
     UserEventBus.getInstance().postUserInfo(paramUserInfo);//post用户

@@ -27,7 +27,7 @@ public class ModifyPswdActivity extends BaseActivity
 
   private void initContentView()
   {
-    this.titleBar.setTitleText(2131427487);
+    this.titleBar.setTitle(2131427487);
     this.oldPasswordInput = ((EditText)findViewById(2131296372));
     this.newPasswordInput = ((EditText)findViewById(2131296340));
     this.confirmPasswordInput = ((EditText)findViewById(2131296341));

@@ -14,7 +14,7 @@ class ModifyPswdResultCallback implements ValueCallback<BaseWrapper> {
         clickListener = paramModifyPswdClickListener;
     }
 
-    public void onSuccess(BaseWrapper paramBaseWrapper) {
+    public void onResult(BaseWrapper paramBaseWrapper) {
         clickListener.activity.showToastOnUiThread("修改成功");
         clickListener.activity.finish();
     }

@@ -20,7 +20,7 @@ public class MyCoinActivity extends BaseActivity
 
   private void initContentView()
   {
-    this.titleBar.setTitleText(2131427488);
+    this.titleBar.setTitle(2131427488);
     this.titleBar.setRightText(2131427444);
     this.coinBalance = ((TextView)findViewById(2131296375));
     this.buyButton = ((TextView)findViewById(2131296376));

@@ -26,7 +26,7 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
     UserInfo userInfo;
 
     private void initContentView() {
-        titleBar.setTitleText(2131427490);
+        titleBar.setTitle(2131427490);
         findViewById(2131296379).setOnClickListener(this);
         findViewById(2131296380).setOnClickListener(this);
         findViewById(2131296382).setOnClickListener(this);
@@ -42,7 +42,7 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
      * Rereads the stored user each time, so edits made elsewhere appear after an event.
      */
     private void refreshUserInfo() {
-        Object localObject = AccountManager.getInstance().getUserInfo();
+        Object localObject = AccountManager.getInstance().getCurrentUser();
         userInfo = ((com.zalvoro.data.model.UserInfo) localObject);
         ImageLoaderHelper.getInstance().displayImage(avatar, userInfo.getUserPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
         nickNameText.setText(userInfo.getNickName());
@@ -91,13 +91,13 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
         super.onCreate(paramBundle);
         // Registered before the views are built and unregistered in onDestroy, keeping the pair
         // balanced.
-        UserEventBus.getInstance().register(this);
+        UserEventBus.getInstance().register2(this);
         initContentView();
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        UserEventBus.getInstance().unregister(this);
+        UserEventBus.getInstance().unregister2(this);
     }
 
     /**

@@ -16,7 +16,7 @@ class MyUserinfoCallback
   /**
    * Success is ignored. The avatar view is not redrawn here.
    */
-  public void onSuccess(UserInfo paramUserInfo)
+  public void onResult(UserInfo paramUserInfo)
   {
   }
 

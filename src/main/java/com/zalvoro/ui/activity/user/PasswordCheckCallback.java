@@ -15,7 +15,7 @@ class PasswordCheckCallback implements ValueCallback<BaseWrapper>
     this.focusListener = paramPasswordFocusListener;
   }
 
-  public void onSuccess(BaseWrapper paramBaseWrapper)
+  public void onResult(BaseWrapper paramBaseWrapper)
   {
     this.focusListener.activity.statusIcon.setVisibility(0);
     this.focusListener.activity.errorText.setVisibility(8);

@@ -18,7 +18,7 @@ public class RechargeActivity extends BaseActivity
 
 	private void initContentView()
 	{
-		this.titleBar.setTitleText(2131427492);
+		this.titleBar.setTitle(2131427492);
 		this.rechargeView = findViewById(2131296388);
 		// The picker reports changes to RechargeCallback, which ignores them.
 		this.rechargeController = new QuantityPicker(this.context, this.payCallback, this.rechargeView);
