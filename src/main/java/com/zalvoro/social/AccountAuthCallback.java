@@ -1,0 +1,40 @@
+package com.zalvoro.social;
+
+import com.zalvoro.callback.ValueCallback;
+import com.zalvoro.data.api.UserApi;
+import com.zalvoro.data.model.BaseWrapper;
+import com.zalvoro.data.model.UserInfo;
+
+/**
+ * Platform authorisation for a third-party login (loginCallback set) or a bind (bindCallback set).
+ */
+class AccountAuthCallback implements AuthCallback {
+    final int loginType;
+    final ValueCallback<UserInfo> loginCallback;
+    final ValueCallback<BaseWrapper> bindCallback;
+
+    AccountAuthCallback(int loginType, ValueCallback<UserInfo> loginCallback, ValueCallback<BaseWrapper> bindCallback) {
+        this.loginType = loginType;
+        this.loginCallback = loginCallback;
+        this.bindCallback = bindCallback;
+    }
+
+    @Override
+    public void onAuthError(String msg) {
+        if (loginCallback != null) {
+            loginCallback.onMessage(msg);
+        } else {
+            bindCallback.onMessage(msg);
+        }
+    }
+
+    @Override
+    public void onAuthSuccess(String userId, String nicName, String userImg, String token, String oauthToken, long expTime) {
+        UserApi api = new UserApi(AccountManager.getInstance().context);
+        if (loginCallback != null) {
+            api.login(nicName, userImg, String.valueOf(loginType), userId, token, new UserLoginCallback(loginCallback));
+        } else {
+            api.boundAccount(nicName, userImg, String.valueOf(loginType), userId, token, new AccountChangeCallback(bindCallback));
+        }
+    }
+}
