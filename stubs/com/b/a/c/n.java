@@ -1,0 +1,181 @@
+// Replacement for the Qiniu upload SDK's upload manager (obfuscated name n): uploads on a
+// background thread with POST {stubs.server}/upload?key=..&token=.. (raw bytes,
+// application/octet-stream), reports progress to the options' handler and completion to the
+// completion handler, both on the main thread.
+package com.b.a.c;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpRetryException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class n {
+
+    private static final int CHUNK = 64 * 1024;
+
+    public n() {
+    }
+
+    public void a(final String filePath, final String key, final String token, final l completionHandler, final q options) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        start(new Runnable() {
+            @Override
+            public void run() {
+                byte[] data;
+                try {
+                    data = Files.readAllBytes(Paths.get(filePath));
+                } catch (Exception e) {
+                    complete(main, completionHandler, key, new com.b.a.b.m(-3, "cannot read " + filePath + ": " + e), null);
+                    return;
+                }
+                upload(main, data, key, token, completionHandler, options);
+            }
+        });
+    }
+
+    public void a(final byte[] data, final String key, final String token, final l completionHandler, final q options) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        start(new Runnable() {
+            @Override
+            public void run() {
+                upload(main, data, key, token, completionHandler, options);
+            }
+        });
+    }
+
+    private static void upload(Handler main, byte[] data, String key, String token, l completionHandler, q options) {
+        String origin = System.getProperty("stubs.server");
+        if (origin == null) {
+            complete(main, completionHandler, key, new com.b.a.b.m(-1, "stubs.server is not set"), null);
+            return;
+        }
+        if (data == null) {
+            data = new byte[0];
+        }
+        HttpURLConnection conn = null;
+        try {
+            if (cancelled(options)) {
+                complete(main, completionHandler, key, new com.b.a.b.m(-2, "cancelled"), null);
+                return;
+            }
+            String url = origin + "/upload?" + (key != null ? "key=" + encode(key) + "&" : "") + "token=" + encode(token);
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(30000);
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setFixedLengthStreamingMode(data.length);
+            conn.setRequestProperty("Content-Type", "application/octet-stream");
+            OutputStream out = conn.getOutputStream();
+            int written = 0;
+            do {
+                if (cancelled(options)) {
+                    complete(main, completionHandler, key, new com.b.a.b.m(-2, "cancelled"), null);
+                    return;
+                }
+                int count = Math.min(CHUNK, data.length - written);
+                out.write(data, written, count);
+                written += count;
+                progress(main, options, key, data.length == 0 ? 1.0 : (double) written / data.length);
+            } while (written < data.length);
+            out.close();
+
+            int status = conn.getResponseCode();
+            String body = readText(status >= 400 ? conn.getErrorStream() : conn.getInputStream());
+            JSONObject json = null;
+            try {
+                json = new JSONObject(body);
+            } catch (JSONException e) {
+                // not JSON: reported below
+            }
+            if (status / 100 == 2 && json != null) {
+                complete(main, completionHandler, key, new com.b.a.b.m(status, null), json);
+            } else {
+                // In streaming mode the JDK drops the body of a 401, so the reason phrase may be all there is.
+                String error = json != null && json.has("error") ? json.optString("error")
+                        : body.length() > 0 ? body : "HTTP " + status + " " + conn.getResponseMessage();
+                complete(main, completionHandler, key, new com.b.a.b.m(status, error), null);
+            }
+        } catch (HttpRetryException e) {
+            // a 401 with an authentication challenge can't be read in streaming mode
+            complete(main, completionHandler, key, new com.b.a.b.m(e.responseCode(), e.getReason()), null);
+        } catch (IOException e) {
+            complete(main, completionHandler, key, new com.b.a.b.m(-1, e.toString()), null);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void start(Runnable work) {
+        Thread thread = new Thread(work, "QiniuUpload");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static boolean cancelled(q options) {
+        return options != null && options.cancellationSignal != null && options.cancellationSignal.a();
+    }
+
+    private static String encode(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+    }
+
+    private static String readText(InputStream in) throws IOException {
+        if (in == null) {
+            return "";
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            byte[] buf = new byte[8192];
+            int count;
+            while ((count = in.read(buf)) != -1) {
+                bytes.write(buf, 0, count);
+            }
+        } finally {
+            in.close();
+        }
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void progress(Handler main, q options, final String key, final double percent) {
+        if (options == null || options.progressHandler == null) {
+            return;
+        }
+        final m handler = options.progressHandler;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.a(key, percent);
+            }
+        });
+    }
+
+    private static void complete(Handler main, final l handler, final String key, final com.b.a.b.m info,
+                                 final JSONObject response) {
+        if (handler == null) {
+            return;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.a(key, info, response);
+            }
+        });
+    }
+}
