@@ -3,6 +3,7 @@ package com.zalvoro;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import com.zalvoro.util.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -63,16 +65,16 @@ public abstract class AppTestBase {
         }
     }
 
-    protected static Class<?> nextStarted(Activity activity) {
-        android.content.Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? null : classOf(intent.getComponent().getClassName());
+    protected static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
-    private static Class<?> classOf(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
+    /**
+     * Does the host's part when activity starts another screen: creates and shows it.
+     */
+    protected static <T extends Activity> T follow(Activity activity, Class<T> type) {
+        await(() -> type.getName().equals(nextStarted(activity)));
+        return Robolectric.buildActivity(type, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 }

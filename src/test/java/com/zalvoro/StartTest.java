@@ -11,6 +11,6 @@ public class StartTest extends AppTestBase {
     @Test
     public void splashOpensMainAfterInitAndTimer() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> nextStarted(splash) == MainActivity.class);
+        follow(splash, MainActivity.class);
     }
 }
