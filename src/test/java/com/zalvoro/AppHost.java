@@ -11,7 +11,6 @@ import com.zalvoro.ui.activity.SplashActivity;
 import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -29,7 +28,7 @@ public class AppHost extends AppTestBase {
 
     @Test
     public void start() throws IOException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class);
         save(splash);
         MainActivity main = follow(splash, MainActivity.class);
         ListView list = ((PullToRefreshListView) main.findViewById(R.id.list_theme_lastest)).getRefreshableView();

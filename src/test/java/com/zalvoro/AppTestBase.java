@@ -3,35 +3,56 @@ package com.zalvoro;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.zalvoro.callback.ValueCallback;
+import com.zalvoro.data.api.SmsApi;
+import com.zalvoro.data.model.BaseWrapper;
+import com.zalvoro.data.model.UserInfo;
+import com.zalvoro.database.MyDatabase;
+import com.zalvoro.social.AccountManager;
 import com.zalvoro.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import billing.Billing;
 import server.ThemeServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app under Robolectric as the host does: storage mounted, permissions granted, and the
- * app pointed at one server replacement for the whole run.
+ * Runs the app under Robolectric as the host does: storage mounted, permissions granted, the app
+ * pointed at one server replacement for the whole run, no user logged in, and every screen a test
+ * opened closed after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static ThemeServer server;
+    protected static final File SU_GRANTED = new File("target/su-granted");
+    private static int phones;
     protected Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void pointAppAtServer() {
@@ -44,6 +65,105 @@ public abstract class AppTestBase {
         PreferenceUtils.putString("server", server.getOrigin(), app);
         System.setProperty("stubs.server", server.getOrigin());
         System.clearProperty("sharesdk.account");
+        MyDatabase.clearTable(UserInfo.class);
+        Billing.setPaid(false);
+        SU_GRANTED.delete();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A new phone number for each call, so accounts of one test don't meet another's.
+     */
+    protected static String newPhone() {
+        return String.format("138%08d", (System.nanoTime() / 1000) % 100000000 + (++phones));
+    }
+
+    /**
+     * Registers phone (password "secret1") through the app's own SMS and account calls, which
+     * also logs it in.
+     */
+    protected void registerUser(String phone) {
+        Result<BaseWrapper> sent = new Result<>();
+        new SmsApi(app).sendSmsCode(phone, sent);
+        await(() -> sent.done);
+        Result<UserInfo> registered = new Result<>();
+        AccountManager.getInstance().register(phone, server.lastSmsCode(phone), "secret1", registered);
+        await(() -> registered.done);
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(app, type));
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    protected static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * Does the host's part when activity starts another screen: creates and shows it.
+     */
+    protected <T extends Activity> T follow(Activity activity, Class<T> type) {
+        await(() -> type.getName().equals(nextStarted(activity)));
+        return start(type, shadowOf(activity).getNextStartedActivity());
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The message of the dialog shown last, by the app's DialogFactory.
+     */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString();
+    }
+
+    protected static void clickDialogOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_dialog_btn).performClick();
+    }
+
+    /**
+     * A callback that records what it got.
+     */
+    protected static class Result<T> implements ValueCallback<T> {
+        public volatile boolean done;
+        public T value;
+        public String message;
+
+        @Override
+        public void onResult(T t) {
+            value = t;
+            done = true;
+        }
+
+        @Override
+        public void onMessage(String msg) {
+            message = msg;
+            done = true;
+        }
     }
 
     /**
@@ -65,16 +185,8 @@ public abstract class AppTestBase {
         }
     }
 
-    protected static String nextStarted(Activity activity) {
-        Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
-    }
-
-    /**
-     * Does the host's part when activity starts another screen: creates and shows it.
-     */
-    protected static <T extends Activity> T follow(Activity activity, Class<T> type) {
-        await(() -> type.getName().equals(nextStarted(activity)));
-        return Robolectric.buildActivity(type, shadowOf(activity).getNextStartedActivity()).setup().get();
+    protected static void assertToast(String expected) {
+        await(() -> expected.equals(toast()));
+        assertEquals(expected, toast());
     }
 }

@@ -4,13 +4,12 @@ import com.zalvoro.ui.activity.MainActivity;
 import com.zalvoro.ui.activity.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class StartTest extends AppTestBase {
 
     @Test
     public void splashOpensMainAfterInitAndTimer() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class);
         follow(splash, MainActivity.class);
     }
 }

@@ -11,7 +11,7 @@ public class UserInfoManager {
     public UserInfo getCurrentUser() {
         UserInfo info = null;
         try {
-            PreparedQuery<UserInfo> query = MyDatabase.getUserInfoDao().queryBuilder().where().eq("isCurrentUser", 1).and().prepare();
+            PreparedQuery<UserInfo> query = MyDatabase.getUserInfoDao().queryBuilder().where().eq("isCurrentUser", 1).prepare();
             List<UserInfo> userInfos = MyDatabase.getUserInfoDao().query(query);
             info = null;
             if(userInfos != null) {
