@@ -67,6 +67,7 @@ public abstract class AppTestBase {
         System.clearProperty("sharesdk.account");
         MyDatabase.clearTable(UserInfo.class);
         Billing.setPaid(false);
+        com.umeng.update.c.b(true);
         SU_GRANTED.delete();
     }
 
@@ -183,6 +184,14 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Lets the app's threads and the main looper run for millis of real time.
+     */
+    protected static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     protected static void assertToast(String expected) {
