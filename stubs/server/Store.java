@@ -621,11 +621,13 @@ final class Store {
         return ok(status(user));
     }
 
+    String lastShare;
+
     synchronized Map<String, Object> logShare(User user, Map<String, String> p) {
         String type = p.get("share_type");
         String to = p.get("share_to");
-        System.out.println("Share: " + type + " to " + to + " (unique_id " + p.get("unique_id")
-                + ", user " + (user != null ? user.uid : "none") + ")");
+        lastShare = type + " to " + to + " (unique_id " + p.get("unique_id") + ", user " + (user != null ? user.uid : "none") + ")";
+        System.out.println("Share: " + lastShare);
         LocalDate day = today();
         if (user != null && "app".equals(type) && "pengyouquan".equals(to) && !day.equals(user.lastCheckIn)) {
             boolean fromYesterday = day.minusDays(1).equals(user.lastCheckIn);

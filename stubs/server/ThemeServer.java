@@ -81,6 +81,11 @@ public final class ThemeServer {
         return store.lastSmsCode(phone);
     }
 
+    /** The last share logged, as "type to target (unique_id ..., user ...)", or null. */
+    public String lastShare() {
+        return store.lastShare;
+    }
+
     /** What /update/latest serves (default 2). */
     public void setLatestVersionCode(int versionCode) {
         store.setLatestVersionCode(versionCode);

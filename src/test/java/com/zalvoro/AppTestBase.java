@@ -149,7 +149,7 @@ public abstract class AppTestBase {
     /**
      * A callback that records what it got.
      */
-    protected static class Result<T> implements ValueCallback<T> {
+    public static class Result<T> implements ValueCallback<T> {
         public volatile boolean done;
         public T value;
         public String message;
