@@ -3,7 +3,6 @@ package com.zalvoro;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -135,11 +134,11 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The message of the dialog shown last, by the app's DialogFactory.
+     * The message of the dialog shown last if DialogFactory made it, else null.
      */
     protected static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        return message == null ? null : message.getText().toString();
     }
 
     protected static void clickDialogOk() {

@@ -190,20 +190,19 @@ public class ThemeDetailTest extends AppTestBase {
     }
 
     @Test
-    public void sharedThemeIsReportedAndToasted() {
+    public void eachShareTargetIsReportedAndAllButWeiboToasted() {
         ThemeDetailActivity detail = openDetail("105");
-        detail.shareButton.performClick();
-        assertTrue(detail.sharePopup.isShowing());
-        detail.sharePopup.findViewById(R.id.shareFirst).performClick();
-        assertToast("分享成功");
-        assertTrue(!detail.sharePopup.isShowing());
-        await(() -> server.lastShare().startsWith("theme to weixin (unique_id 105"));
-
-        ShadowToast.reset();
-        detail.sharePopup.show();
-        detail.sharePopup.findViewById(R.id.shareFourth).performClick();
-        await(() -> server.lastShare().startsWith("theme to weibo (unique_id 105"));
-        assertTrue(!detail.sharePopup.isShowing());
-        assertEquals(null, toast());
+        int[] buttons = {R.id.shareFirst, R.id.shareSecond, R.id.shareThird, R.id.shareFourth};
+        String[] targets = {"weixin", "pengyouquan", "qzone", "weibo"};
+        for (int i = 0; i < 4; i++) {
+            ShadowToast.reset();
+            detail.shareButton.performClick();
+            assertTrue(detail.sharePopup.isShowing());
+            detail.sharePopup.findViewById(buttons[i]).performClick();
+            String target = targets[i];
+            await(() -> server.lastShare() != null && server.lastShare().startsWith("theme to " + target + " (unique_id 105"));
+            assertTrue(!detail.sharePopup.isShowing());
+            assertEquals(i < 3 ? "分享成功" : null, toast());
+        }
     }
 }
