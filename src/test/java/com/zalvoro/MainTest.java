@@ -45,7 +45,11 @@ public class MainTest extends AppTestBase {
         view.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
-    static void pullDown(View view) {
+    /** Scrolls back to the top, then pulls the list down and lets go. */
+    static void pullDown(PullToRefreshListView view) {
+        ListView list = view.getRefreshableView();
+        list.setSelection(0);
+        await(() -> list.getFirstVisiblePosition() == 0 && list.getChildCount() > 0 && list.getChildAt(0).getTop() == 0);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
