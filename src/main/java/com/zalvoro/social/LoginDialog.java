@@ -41,7 +41,7 @@ public class LoginDialog {
      * callback can dismiss it.
      */
     final void login() {
-        loadingDialog = UiUtils.showLoadingDialog();
+        loadingDialog = UiUtils.showLoadingDialog(activity);
         AccountManager.getInstance().login(activity, loginType, new LoginResultCallback(this));
     }
 }

@@ -44,7 +44,13 @@ public class UiUtils {
 	 * Pressing back dismisses this dialog and also finishes the top activity.
 	 */
 	public static Dialog showLoadingDialog() {
-		Activity activity = BaseActivity.getTopActivity();
+		return showLoadingDialog(BaseActivity.getTopActivity());
+	}
+
+	/**
+	 * As above, on the given activity, which need not be a BaseActivity.
+	 */
+	public static Dialog showLoadingDialog(Activity activity) {
 		Dialog dialog = ProgressDialog.show(activity,
 				activity.getString(R.string.loading),
 				activity.getString(R.string.loading));
