@@ -16,9 +16,8 @@ class PhoneLoginResultCallback implements ValueCallback<UserInfo> {
 
     public void onResult(UserInfo paramUserInfo) {
         clickListener.activity.loadingDialog.dismiss();
-        // Without a listener the activity stays open after a successful login.
+        clickListener.activity.finish();
         if (PhoneLoginActivity.resultCallback != null) {
-            clickListener.activity.finish();
             PhoneLoginActivity.resultCallback.onResult(paramUserInfo);
         }
     }
