@@ -27,8 +27,8 @@ class UpdateListener implements com.umeng.update.UmengUpdateListener {
 				break;
 			case 1: // 已是最新版本
 				activity.showToast(R.string.setting_latest_version_toast);
-				activity.refreshUpdateDot();
 				PreferenceUtils.putBoolean(activity.context, "hasNewVersion", false);
+				activity.refreshUpdateDot();
 				break;
 			case 2: // 没有wifi
 				activity.showToastOnUiThread("没有wifi连接， 只在wifi下更新");
