@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public abstract class AppTestBase {
      * A new phone number for each call, so accounts of one test don't meet another's.
      */
     protected static String newPhone() {
-        return String.format("138%08d", (System.nanoTime() / 1000) % 100000000 + (++phones));
+        return String.format("138%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
     }
 
     /**
@@ -119,6 +120,23 @@ public abstract class AppTestBase {
     protected <T extends Activity> T follow(Activity activity, Class<T> type) {
         await(() -> type.getName().equals(nextStarted(activity)));
         return start(type, shadowOf(activity).getNextStartedActivity());
+    }
+
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    protected static boolean visible(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Fills phone login with phone and password and taps its login button.
+     */
+    protected static void logIn(Activity login, String phone, String password) {
+        type(login, R.id.phoneTxt, phone);
+        type(login, R.id.passwordTxt, password);
+        tap(login, R.id.login_button);
     }
 
     protected static void type(Activity activity, int id, String text) {

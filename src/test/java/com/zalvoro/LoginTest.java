@@ -1,9 +1,7 @@
 package com.zalvoro;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.zalvoro.data.api.UserApi;
@@ -30,14 +28,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class LoginTest extends AppTestBase {
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    private static boolean visible(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
 
     /** Moves focus into the code field and out again, as a user going on to the password does. */
     private static void leaveCode(CaptchaConfirmActivity captcha) {
@@ -69,9 +59,7 @@ public class LoginTest extends AppTestBase {
         MineActivity mine = start(MineActivity.class);
         tap(mine, R.id.layout_my_user);
         PhoneLoginActivity login = follow(mine, PhoneLoginActivity.class);
-        type(login, R.id.phoneTxt, phone);
-        type(login, R.id.passwordTxt, "secret1");
-        tap(login, R.id.login_button);
+        logIn(login, phone, "secret1");
         await(login::isFinishing);
         assertEquals(phone, AccountManager.getInstance().getCurrentUser().getPhone());
         await(() -> text(mine, R.id.tv_nickname).equals("用户" + phone.substring(7)));
@@ -84,13 +72,9 @@ public class LoginTest extends AppTestBase {
         AccountManager.getInstance().logout();
         Result<UserInfo> result = new Result<>();
         PhoneLoginActivity login = openLogin(result);
-        type(login, R.id.phoneTxt, "1380013800");
-        type(login, R.id.passwordTxt, "secret1");
-        tap(login, R.id.login_button);
+        logIn(login, "1380013800", "secret1");
         assertToast(app.getString(R.string.toast_phone_error));
-        type(login, R.id.phoneTxt, phone);
-        type(login, R.id.passwordTxt, "  ");
-        tap(login, R.id.login_button);
+        logIn(login, phone, "  ");
         assertToast("密码不能为空！");
         type(login, R.id.passwordTxt, "secret2");
         tap(login, R.id.login_button);
@@ -257,9 +241,7 @@ public class LoginTest extends AppTestBase {
         assertToast("登录已失效，请重新登录");
         PhoneLoginActivity login = follow(edit, PhoneLoginActivity.class);
         assertFalse(edit.isFinishing());
-        type(login, R.id.phoneTxt, phone);
-        type(login, R.id.passwordTxt, "secret1");
-        tap(login, R.id.login_button);
+        logIn(login, phone, "secret1");
         await(login::isFinishing);
         tap(edit, R.id.rightText);
         await(edit::isFinishing);

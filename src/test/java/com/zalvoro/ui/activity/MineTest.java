@@ -67,9 +67,7 @@ public class MineTest extends AppTestBase {
 
         mine.findViewById(R.id.layout_my_collection).performClick();
         PhoneLoginActivity login = follow(mine, PhoneLoginActivity.class);
-        type(login, R.id.phoneTxt, phone);
-        type(login, R.id.passwordTxt, "secret1");
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, phone, "secret1");
         assertEquals(1, follow(mine, CollectionActivity.class).getIntent().getIntExtra("themeType", 0));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.layout_user_info).getVisibility());
     }

@@ -99,9 +99,7 @@ public class ThemeDetailTest extends AppTestBase {
         ThemeDetailActivity detail = openDetail("103");
         detail.collectButton.performClick();
         PhoneLoginActivity login = follow(detail, PhoneLoginActivity.class);
-        type(login, R.id.phoneTxt, phone);
-        type(login, R.id.passwordTxt, "secret1");
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, phone, "secret1");
         await(() -> detail.theme.isCollect());
         assertEquals(View.VISIBLE, detail.previewImage.getVisibility());
 
