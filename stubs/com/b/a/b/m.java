@@ -12,8 +12,4 @@ public class m {
         this.statusCode = statusCode;
         this.error = error;
     }
-
-    public boolean isOK() {
-        return statusCode == 200 && error == null;
-    }
 }
