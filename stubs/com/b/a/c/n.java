@@ -7,7 +7,6 @@ package com.b.a.c;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -140,17 +139,9 @@ public class n {
         if (in == null) {
             return "";
         }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try {
-            byte[] buf = new byte[8192];
-            int count;
-            while ((count = in.read(buf)) != -1) {
-                bytes.write(buf, 0, count);
-            }
-        } finally {
-            in.close();
+        try (InputStream body = in) {
+            return new String(body.readAllBytes(), StandardCharsets.UTF_8);
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static void progress(Handler main, q options, final String key, final double percent) {
