@@ -18,6 +18,8 @@ import com.zalvoro.database.MyDatabase;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.util.PreferenceUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,6 +58,7 @@ public abstract class AppTestBase {
     private static int phones;
     protected Application app;
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    private HttpServer answering;
 
     @Before
     public void pointAppAtServer() {
@@ -77,6 +83,29 @@ public abstract class AppTestBase {
             screens.get(i).close();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        stopAnswering();
+    }
+
+    private void stopAnswering() {
+        if (answering != null) {
+            answering.stop(0);
+        }
+    }
+
+    /**
+     * Points the app at a server that answers every request with json, as a failing backend would.
+     */
+    protected void answerEveryRequestWith(String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        stopAnswering();
+        answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answering.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        answering.start();
+        PreferenceUtils.putString("server", "http://127.0.0.1:" + answering.getAddress().getPort(), app);
     }
 
     /**

@@ -198,6 +198,14 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void thirdPartyAccountWithoutPictureLogsIn() {
+        Result<UsetNetWrapper> result = new Result<>();
+        new UserApi(app).login("小明", null, "1", "wx-" + newPhone(), "token", result);
+        await(() -> result.done);
+        assertEquals("小明", result.value.getData().getUserName());
+    }
+
+    @Test
     public void cancelledAuthorisationClosesLoginWithMessage() {
         Result<UserInfo> result = new Result<>();
         PhoneLoginActivity login = openLogin(result);

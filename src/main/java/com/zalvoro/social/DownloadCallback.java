@@ -29,7 +29,7 @@ class DownloadCallback extends net.tsz.afinal.http.AjaxCallBack<File> {
         super.onLoading(l, l1);
         state.setTotalLength(l);
         state.setCurrentLength(l1);
-        if (l1 != l && l1 != 0L) {
+        if (l1 != l) {
             // Percent is a whole number out of 100, e.g. 50 of 200 bytes gives 25.
             state.setPercent((int) ((float) l1 / l * 100F));
         } else {

@@ -14,6 +14,10 @@ public class UserInfoEvent {
         this.hub = hub;
     }
 
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
     }

@@ -27,7 +27,7 @@ public class NetworkUtils {
 					TelephonyManager mTelephony = (TelephonyManager) context
 							.getSystemService(Context.TELEPHONY_SERVICE);
 					if (mTelephony == null) {
-						netStatus = false;
+						netStatus = true;
 					} else if ((mTelephony.getDataState() == TelephonyManager.DATA_CONNECTED || mTelephony
 							.getDataState() == TelephonyManager.DATA_DISCONNECTED)
 							&& info != null) {

@@ -124,21 +124,21 @@ public class ThemeStorage {
 	}
 
 	/**
-	 * Copies in 1024-byte chunks until read returns 0 or -1 at end of stream.
+	 * Copies in 1024-byte chunks until read returns 0 or -1 at end of stream; both streams are
+	 * closed, also when a step throws.
 	 */
 	private static void copyAssetToFile(String assets, String filePath)
 			throws IOException {
-		OutputStream out = new FileOutputStream(filePath);
-		InputStream in = context.getAssets().open(assets);
-		byte[] buffer = new byte[1024];
-		int len = in.read(buffer);
-		while (len > 0) {
-			out.write(buffer, 0, len);
-			len = in.read(buffer);
+		try (OutputStream out = new FileOutputStream(filePath);
+				InputStream in = context.getAssets().open(assets)) {
+			byte[] buffer = new byte[1024];
+			int len = in.read(buffer);
+			while (len > 0) {
+				out.write(buffer, 0, len);
+				len = in.read(buffer);
+			}
+			out.flush();
 		}
-		out.flush();
-		in.close();
-		out.close();
 	}
 
 	/**

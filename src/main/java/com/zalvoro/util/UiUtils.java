@@ -15,6 +15,7 @@ import com.zalvoro.R;
 import com.zalvoro.ui.base.BaseActivity;
 import com.zalvoro.ui.widget.DialogFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class UiUtils {
@@ -91,6 +92,11 @@ public class UiUtils {
 		opt.inSampleSize = 1;
 		Bitmap img = BitmapFactory.decodeStream(is, null, opt);
 		imageView.setImageBitmap(img);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public static void showToast(Context context, String str) {

@@ -91,10 +91,13 @@ public class HttpProvider<T extends BaseWrapper> {
         return getHttpHeader.getAllHeaders();
     }
 
-    // Signature: md5 of the sorted "key=value" pairs, salted, hashed again and cut to 12 chars.
+    // Signature: md5 of the sorted non-null "key=value" pairs, salted, hashed again and cut to 12 chars.
     private String sign(TreeMap<String, Object> data) {
         StringBuilder sb = new StringBuilder();
         for (Object o : data.keySet()) {
+            if (data.get(o) == null) {
+                continue;
+            }
             if (!InputValidator.isEmpty(sb.toString())) {
                 sb.append("&");
             }
@@ -124,6 +127,9 @@ public class HttpProvider<T extends BaseWrapper> {
         if (data != null && data.size() > 0) {
             builder.append("?");
             for (String k : data.keySet()) {
+                if (data.get(k) == null) {
+                    continue;
+                }
                 if (builder.length() != uri.length() + 1) {
                     builder.append("&");
                 }

@@ -32,7 +32,7 @@ class ResponseHandler extends AjaxCallBack<Object> {
             // Session no longer valid: ask the user to log in again
             LoginLauncher.launchLogin();
             callback.onMessage(wrapper.getMsg());
-        } else if (wrapper.getCode() <= 400) {
+        } else {
             callback.onMessage(wrapper.getMsg());
         }
     }
