@@ -16,6 +16,7 @@ import com.zalvoro.ui.activity.ThirdAccountActivity;
 import com.zalvoro.ui.activity.user.EditNickNameActivity;
 import com.zalvoro.ui.activity.user.ModifyPswdActivity;
 import com.zalvoro.ui.activity.user.MyUserinfoActivity;
+import com.zalvoro.util.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -205,6 +206,23 @@ public class AccountTest extends AppTestBase {
         byte[] jpeg = fetch(user().getUserPicUrl());
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+    }
+
+    @Test
+    public void failedUploadOrTokenRequestKeepsPictureAndTellsUser() {
+        registerUser(newPhone());
+        String picture = user().getUserPicUrl();
+        MyUserinfoActivity profile = start(MyUserinfoActivity.class);
+        System.setProperty("stubs.server", "http://127.0.0.1:1");
+        pick(profile, R.id.selectPicTake, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertToast(app.getString(R.string.upload_failed));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        PreferenceUtils.putString("server", "http://127.0.0.1:1", app);
+        pick(profile, R.id.selectPicTake, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertToast(app.getString(R.string.err_net));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(picture, user().getUserPicUrl());
     }
 
     @Test

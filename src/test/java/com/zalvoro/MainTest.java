@@ -63,7 +63,10 @@ public class MainTest extends AppTestBase {
         ListView news = newView.getRefreshableView();
         await(() -> news.getAdapter().getCount() == 5 + 1);
         assertEquals("海洋之心", title(news, 0));
+        View first = news.getAdapter().getView(0, null, news);
+        assertEquals("￥12.00", ((TextView) first.findViewById(R.id.tv_size_cost)).getText().toString());
         scrollToEnd(newView);
+        assertEquals(View.VISIBLE, news.findViewById(R.id.footerLoadingView).getVisibility());
         await(() -> news.getAdapter().getCount() == 7 + 1);
         assertEquals("萌宠乐园", title(news, 6));
         scrollToEnd(newView);
@@ -74,11 +77,14 @@ public class MainTest extends AppTestBase {
         assertEquals("海洋之心", title(news, 0));
 
         main.findViewById(R.id.layout_sort).performClick();
-        ListView hots = ((PullToRefreshListView) main.findViewById(R.id.list_theme_sort)).getRefreshableView();
+        PullToRefreshListView hotView = main.findViewById(R.id.list_theme_sort);
+        ListView hots = hotView.getRefreshableView();
         await(() -> hots.getAdapter().getCount() == 5 + 1);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.list_theme_sort).getVisibility());
+        assertEquals(View.VISIBLE, hotView.getVisibility());
         assertEquals(View.GONE, newView.getVisibility());
         assertEquals("极简黑白", title(hots, 0));
+        scrollToEnd(hotView);
+        assertEquals(View.VISIBLE, hots.findViewById(R.id.footerLoadingView).getVisibility());
     }
 
     @Test

@@ -9,9 +9,13 @@ import com.zalvoro.ui.activity.SplashActivity;
 import com.zalvoro.util.ThemeStorage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTestBase {
@@ -24,5 +28,13 @@ public class StartTest extends AppTestBase {
         assertEquals(7, shown.getWidth());
         assertEquals(9, shown.getHeight());
         follow(splash, MainActivity.class);
+    }
+
+    @Test
+    public void splashLeftEarlyEndsItsTimer() {
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        idle(2500);
+        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> Arrays.stream(thread.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().endsWith("SplashTimerTask"))));
     }
 }

@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if(this.newLoading) {
             return;
         }
-        this.newPager.showError();
+        this.newPager.showLoading();
         this.newHasMore = false;
         this.themeRepository.loadNextThemes(this.newCallback);
     }
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if(this.hotLoading) {
             return;
         }
-        this.hotPager.showError();
+        this.hotPager.showLoading();
         this.hotHasMore = false;
         this.themeRepository.loadNextThemes(this.hotCallback);
     }

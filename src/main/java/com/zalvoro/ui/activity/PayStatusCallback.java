@@ -26,6 +26,7 @@ class PayStatusCallback implements ValueCallback<BaseMsgWrapper> {
                 controller.activity.loadingDialog.dismiss();
                 controller.orderDialog.show();
             } else {
+                controller.activity.loadingDialog.dismiss();
                 UiUtils.showToast(controller.activity, result.getData().getMsgData());
             }
         }

@@ -29,9 +29,11 @@ class QiniuTokenCallback implements ValueCallback<UpdataQiniuWrapper> {
     }
 
     /**
-     * Messages are dropped. The loading dialog is only dismissed in QiniuUploadListener.
+     * A failed token request dismisses the loading dialog and tells the message.
      */
     @Override
     public void onMessage(String message) {
+        activity.loadingDialog.dismiss();
+        activity.showToastOnUiThread(message);
     }
 }

@@ -20,7 +20,7 @@ class QiniuUploadCallback implements ValueCallback<UpdataQiniuWrapper> {
 	
 	@Override
 	public void onResult(UpdataQiniuWrapper requestApi) {
-		// A null wrapper or null data skips the upload. onMessage does nothing.
+		// A null wrapper or null data skips the upload.
 		if (requestApi != null && requestApi.getData() != null) {
 			com.b.a.c.n um = new com.b.a.c.n();
 			
@@ -32,7 +32,8 @@ class QiniuUploadCallback implements ValueCallback<UpdataQiniuWrapper> {
 	
 	@Override
 	public void onMessage(String message) {
-		
+		activity.loadingDialog.dismiss();
+		activity.showToastOnUiThread(message);
 	}
 
 }

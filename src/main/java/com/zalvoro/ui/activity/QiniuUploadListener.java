@@ -1,5 +1,6 @@
 package com.zalvoro.ui.activity;
 
+import com.zalvoro.R;
 import com.zalvoro.data.model.UpdataQiniuWrapper;
 
 import org.json.JSONObject;
@@ -14,12 +15,15 @@ class QiniuUploadListener implements com.b.a.c.l {
     }
 
     /**
-     * The address is webUrl, a slash, then fileName. For example, "img" and "a.png" give
-     * "img/a.png". info and response are not read.
+     * On success the address is webUrl, a slash, then fileName. For example, "img" and "a.png"
+     * give "img/a.png". A failed upload is told instead. response is not read.
      */
     @Override
     public void a(String key, com.b.a.b.m info, JSONObject response) {
-        callback.activity.onImageSelected(wrapper.getData().getWebUrl()+"/"+wrapper.getData().getFileName());
+        if (info.error == null)
+            callback.activity.onImageSelected(wrapper.getData().getWebUrl()+"/"+wrapper.getData().getFileName());
+        else
+            callback.activity.showToast(R.string.upload_failed);
         callback.activity.loadingDialog.dismiss();
     }
 }

@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity {
 		}
 	}
 	
-	final void onInitFinished() {
+	final synchronized void onInitFinished() {
 		initDone = true;
 		
 		Logger.logError("init end");

@@ -15,8 +15,9 @@ class SplashTimerTask implements Runnable {
 	@Override
 	public void run() {
 		// Each sleep posts one message, and SplashHandler adds one to elapsedSeconds on the UI
-		// thread, so the loop ends after about durationSeconds seconds.
-		while (activity.elapsedSeconds < activity.durationSeconds) {
+		// thread, so the loop ends after about durationSeconds seconds, or once the activity is
+		// destroyed and the handler drops the messages.
+		while (activity.elapsedSeconds < activity.durationSeconds && !activity.isActivityDestroyed()) {
 			try {
 				Thread.sleep(1000);
 					
@@ -26,11 +27,14 @@ class SplashTimerTask implements Runnable {
 			}
 		}
 			
-		// Set before calling initContentView so that its two-flag check can pass.
-		activity.timerDone = true;
-		
-		Logger.logError("splash end");
-		
-		activity.initContentView();
+		// Set before calling initContentView so that its two-flag check can pass. Flag and check
+		// share the activity's lock with onInitFinished, so only the task ending last starts Main.
+		synchronized (activity) {
+			activity.timerDone = true;
+			
+			Logger.logError("splash end");
+			
+			activity.initContentView();
+		}
 	}
 }

@@ -4,7 +4,8 @@ import com.zalvoro.data.model.ThemeEntityWrapper;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * Binds the loaded theme. A null result or null data leaves the old theme and skips binding.
+ * Binds the loaded theme. A null result or null data leaves the old theme, skips binding and
+ * dismisses the loading dialog.
  */
 class ThemeDetailCallback implements ValueCallback<ThemeEntityWrapper> {
 
@@ -19,6 +20,8 @@ class ThemeDetailCallback implements ValueCallback<ThemeEntityWrapper> {
         if (result != null && result.getData() != null) {
             activity.theme = result.getData();
             activity.bindTheme();
+        } else {
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -51,7 +51,7 @@ public class ThemeAdapter extends BaseAdapter {
         ImageLoaderHelper.getInstance().displayImage(holder.logoView, entity.getThemeLogo());
         holder.downNumView.setText(entity.getDownNum() + "");
         holder.titleView.setText(entity.getThemeTitle());
-        holder.priceView.setText(entity.getFileSize() + "" + entity.getUseMoney());
+        holder.priceView.setText("\uffe5" + entity.getUseMoney());
         holder.sizeView.setText(entity.getFileSize());
         view.setOnClickListener(new ThemeItemClickListener(this, entity));
         boolean guard = entity.isPaid() || !entity.isGuard() && !entity.isPaid();

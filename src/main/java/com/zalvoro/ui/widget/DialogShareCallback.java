@@ -14,8 +14,10 @@ class DialogShareCallback implements com.zalvoro.social.ShareCallback {
 
     @Override
     public void onCancel() {
-        // A cancel leaves the loading dialog open.
         if (shareDialog.shareCallback != null) {
+            if (shareDialog.loadingDialog != null) {
+                shareDialog.loadingDialog.dismiss();
+            }
             shareDialog.activity.runOnUiThread(new SuccessRunnable(this));
         }
     }

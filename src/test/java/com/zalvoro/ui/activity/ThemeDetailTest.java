@@ -28,6 +28,7 @@ import java.util.Arrays;
 import billing.Billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +167,25 @@ public class ThemeDetailTest extends AppTestBase {
         await(() -> paid.done);
         clickDialogOk();
         await(() -> detail.applyButton.getVisibility() == View.VISIBLE);
+
+        registerUser(newPhone());
+        detail.detailController.queryOrder();
+        assertToast("订单不存在");
+        assertFalse(detail.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void serverErrorOrDetailWithoutDataReleasesTheScreen() throws Exception {
+        answerEveryRequestWith("{\"code\":500,\"msg\":\"服务器繁忙\"}");
+        ThemeDetailActivity failed = start(ThemeDetailActivity.class,
+                new Intent(app, ThemeDetailActivity.class).putExtra("themeId", "101"));
+        assertToast("服务器繁忙");
+        assertFalse(failed.loadingDialog.isShowing());
+
+        answerEveryRequestWith("{\"code\":200,\"msg\":\"ok\"}");
+        ThemeDetailActivity empty = start(ThemeDetailActivity.class,
+                new Intent(app, ThemeDetailActivity.class).putExtra("themeId", "101"));
+        await(() -> !empty.loadingDialog.isShowing());
     }
 
     @Test
