@@ -75,7 +75,7 @@ public class CollectionActivity extends BaseActivity
 	{
 		if (!this.noMoreData)
 		{
-			this.footerLoader.showError();
+			this.footerLoader.showLoading();
 			if (this.themeType == 1)
 				this.themeService.loadNextCollectThemes(this.themeCallback);
 			else if (this.themeType == 2)

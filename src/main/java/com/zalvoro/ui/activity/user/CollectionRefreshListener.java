@@ -24,6 +24,7 @@ class CollectionRefreshListener
     this.activity.noMoreData = false;
     // Cleared before the request because results are appended, not replaced.
     this.activity.themes.clear();
+    this.activity.adapter.notifyDataSetChanged();
     if (this.activity.themeType == 1)
       this.activity.themeService.loadCollectThemes(this.activity.themeCallback);
     else if (this.activity.themeType == 2)

@@ -46,9 +46,11 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
         userInfo = ((com.zalvoro.data.model.UserInfo) localObject);
         ImageLoaderHelper.getInstance().displayImage(avatar, userInfo.getUserPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
         nickNameText.setText(userInfo.getNickName());
-        // An empty phone hides the whole phone row (GONE) instead of showing blank text.
+        // An empty phone hides the whole phone row (GONE) instead of showing blank text; a phone
+        // shows it again.
         if (!InputValidator.isEmpty(userInfo.getPhone())) {
             phoneText.setText(((UserInfo) localObject).getPhone());
+            findViewById(2131296381).setVisibility(0);
             return;
         }
         findViewById(2131296381).setVisibility(8);

@@ -44,6 +44,7 @@ public class CollectionTest extends AppTestBase {
         assertEquals("我的收藏", text(collection, R.id.titleText));
         await(() -> collection.themes.size() == 5);
         scrollToEnd(collection);
+        assertEquals(View.VISIBLE, collection.listView.getRefreshableView().findViewById(R.id.footerLoadingView).getVisibility());
         await(() -> collection.themes.size() == 6);
         scrollToEnd(collection);
         await(() -> collection.noMoreData);
@@ -51,6 +52,8 @@ public class CollectionTest extends AppTestBase {
 
         collection.listView.setRefreshing();
         assertEquals(false, collection.noMoreData);
+        ListView list = collection.listView.getRefreshableView();
+        assertEquals(list.getAdapter().getCount(), list.getCount());
         await(() -> collection.themes.size() == 5);
     }
 
