@@ -73,7 +73,7 @@ public abstract class AppTestBase {
         System.clearProperty("sharesdk.account");
         MyDatabase.clearTable(UserInfo.class);
         Billing.setPaid(false);
-        com.umeng.update.c.b(true);
+        com.umeng.update.UmengUpdateAgent.setUpdateOnlyWifi(true);
         SU_GRANTED.delete();
     }
 

@@ -1,11 +1,12 @@
 package com.zalvoro.ui.activity;
 
-import com.umeng.fb.c_2;
+import com.umeng.fb.SyncListener;
+import com.umeng.fb.model.Reply;
 import com.zalvoro.R;
 
 import java.util.List;
 
-class FeedbackReplyListener implements c_2 {
+class FeedbackReplyListener implements SyncListener {
 	final SuggestClickListener parent;
 	
 	FeedbackReplyListener(SuggestClickListener parent) {
@@ -13,14 +14,14 @@ class FeedbackReplyListener implements c_2 {
 	}
 	
 	@Override
-	public void a(List<com.umeng.fb.d.m> replies) {
+	public void onReceiveDevReply(List<Reply> replies) {
 		
 	}
 
 	@Override
-	public void b(List<com.umeng.fb.d.m> replies) {
-		// On b the activity shows a toast and goes back, closing the feedback screen; a does
-		// nothing.
+	public void onSendUserReply(List<Reply> replies) {
+		// Once the reply is sent the activity shows a toast and goes back, closing the feedback
+		// screen; developer replies are ignored.
 		parent.activity.showToast(R.string.suggest_feedback);
 				
 	    parent.activity.onBackPressed();	

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.umeng.update.UmengUpdateAgent;
 import com.zalvoro.data.api.ThemeRepository;
 import com.zalvoro.data.api.UserInfoLoader;
 import com.zalvoro.data.api.VersionChecker;
@@ -152,8 +153,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void checkUpdates() {
-        com.umeng.update.c.a(new UpdateCheckListener(this));
-        com.umeng.update.c.b(this);
+        UmengUpdateAgent.setUpdateListener(new UpdateCheckListener(this));
+        UmengUpdateAgent.update(this);
         new VersionChecker(this).checkVersion(new AppConfigCallback(this));
         if(AccountManager.getInstance().isLoggedIn()) {
             new UserInfoLoader(this).fetchActivity(new AttendStatusCallback(this));

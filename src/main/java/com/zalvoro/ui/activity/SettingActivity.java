@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.umeng.update.UmengUpdateAgent;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.social.ImageLoaderHelper;
@@ -121,9 +122,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 this.startActivity(new Intent(this.context, SuggestActivity.class));
                 break;
             case 2131296407:
-                com.umeng.update.c.b(false);
-                com.umeng.update.c.a(new UpdateListener(this));
-                com.umeng.update.c.a(this);
+                UmengUpdateAgent.setUpdateOnlyWifi(false);
+                UmengUpdateAgent.setUpdateListener(new UpdateListener(this));
+                UmengUpdateAgent.forceUpdate(this);
                 break;
             case 2131296409:
                 this.logoutDialog.show();

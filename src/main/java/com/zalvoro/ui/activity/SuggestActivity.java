@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.umeng.fb.a_2;
+import com.umeng.fb.FeedbackAgent;
+import com.umeng.fb.model.Conversation;
 import com.zalvoro.R;
 import com.zalvoro.ui.base.BaseActivity;
 
 public class SuggestActivity extends BaseActivity {
 	
-	com.umeng.fb.d.a feedbackConversation;
+	Conversation feedbackConversation;
 	
 	EditText contentInput;
 	
@@ -30,7 +31,7 @@ public class SuggestActivity extends BaseActivity {
 		
 		// Used by SuggestClickListener when the user submits, so it is set before the views and
 		// the listener are wired.
-		feedbackConversation = new a_2(this).b();
+		feedbackConversation = new FeedbackAgent(this).getDefaultConversation();
 		
 		initContentView();
 	}

@@ -26,9 +26,9 @@ class SuggestClickListener implements View.OnClickListener {
 				content += " 【联系方式：" + contact + "】";
 			}
 			
-			activity.feedbackConversation.a(content);
+			activity.feedbackConversation.addUserReply(content);
 			
-			activity.feedbackConversation.a(new FeedbackReplyListener(this));	
+			activity.feedbackConversation.sync(new FeedbackReplyListener(this));	
 		} else {
 			activity.showToast(R.string.suggest_content);
 		}	

@@ -1,5 +1,6 @@
 package com.zalvoro.ui.activity;
 
+import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 import com.zalvoro.R;
 import com.zalvoro.util.PreferenceUtils;
@@ -22,7 +23,7 @@ class UpdateListener implements com.umeng.update.UmengUpdateListener {
 		
 				activity.refreshUpdateDot();
 					
-				com.umeng.update.c.a(activity.context, updateInfo);
+				UmengUpdateAgent.showUpdateDialog(activity.context, updateInfo);
 				
 				break;
 			case 1: // 已是最新版本

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.social.AnalyticsManager;
 import com.zalvoro.social.ConfigManager;
@@ -23,9 +23,8 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // b_2.a(true) runs only when debug logging is enabled.
         if (LogConfig.debugEnabled) {
-            b_2.a(true);
+            MobclickAgent.setDebugMode(true);
         }
         // Each manager gets the application context, which lives as long as the process.
         AnalyticsManager.getInstance().init(getApplicationContext());

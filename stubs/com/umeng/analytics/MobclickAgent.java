@@ -1,29 +1,26 @@
-// Stand-in for the Umeng analytics SDK (obfuscated name b_2): keeps the debug flag and only logs
+// Stand-in for the Umeng analytics SDK's MobclickAgent: keeps the debug flag and only logs
 // page pause/resume when it is on; nothing is sent anywhere.
-package com.umeng.a;
+package com.umeng.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
-public class b_2 {
+public class MobclickAgent {
 
     private static final String TAG = "UmengAnalytics";
     private static volatile boolean debugMode;
 
-    // Debug mode on or off.
-    public static void a(boolean debug) {
+    public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
-    // Page pause.
-    public static void a(Context context) {
+    public static void onPause(Context context) {
         if (debugMode) {
             Log.d(TAG, "pause " + name(context));
         }
     }
 
-    // Page resume.
-    public static void b(Context context) {
+    public static void onResume(Context context) {
         if (debugMode) {
             Log.d(TAG, "resume " + name(context));
         }

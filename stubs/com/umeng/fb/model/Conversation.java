@@ -1,13 +1,14 @@
-// Replacement for the Umeng feedback SDK's conversation (obfuscated name a): user replies wait
-// until a sync sends them one by one with POST {stubs.server}/feedback (form field content). When
-// all are sent, the listener gets a(empty list: no developer replies) and then b(sent replies) on
-// the main thread; on a failure the unsent replies stay pending and the listener is not called.
-package com.umeng.fb.d;
+// Replacement for the Umeng feedback SDK's conversation: user replies wait until a sync sends
+// them one by one with POST {stubs.server}/feedback (form field content). When all are sent, the
+// listener gets onReceiveDevReply(empty list: no developer replies) and then onSendUserReply(sent
+// replies) on the main thread; on a failure the unsent replies stay pending and the listener is
+// not called.
+package com.umeng.fb.model;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.umeng.fb.c_2;
+import com.umeng.fb.SyncListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,22 +17,22 @@ import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxCallBack;
 import net.tsz.afinal.http.AjaxParams;
 
-public class a {
+public class Conversation {
 
-    private final List<m> pending = new ArrayList<m>();
+    private final List<Reply> pending = new ArrayList<Reply>();
 
     // Adds a user reply, sent on the next sync.
-    public void a(String text) {
+    public void addUserReply(String text) {
         synchronized (pending) {
-            pending.add(new m(text));
+            pending.add(new Reply(text));
         }
     }
 
     // Sends the pending replies.
-    public void a(final c_2 listener) {
-        final List<m> batch;
+    public void sync(final SyncListener listener) {
+        final List<Reply> batch;
         synchronized (pending) {
-            batch = new ArrayList<m>(pending);
+            batch = new ArrayList<Reply>(pending);
             pending.clear();
         }
         if (batch.isEmpty()) {
@@ -52,13 +53,13 @@ public class a {
     }
 
     // FinalHttp delivers its callbacks on the main thread, so finish runs there.
-    private void sendFrom(final String origin, final List<m> batch, final int index, final c_2 listener) {
+    private void sendFrom(final String origin, final List<Reply> batch, final int index, final SyncListener listener) {
         if (index == batch.size()) {
             finish(batch, listener);
             return;
         }
         AjaxParams params = new AjaxParams();
-        params.put("content", batch.get(index).text);
+        params.put("content", batch.get(index).content);
         new FinalHttp().post(origin + "/feedback", null, params, null, new AjaxCallBack<Object>() {
             @Override
             public void onSuccess(Object body) {
@@ -72,15 +73,15 @@ public class a {
         });
     }
 
-    private void finish(List<m> sent, c_2 listener) {
+    private void finish(List<Reply> sent, SyncListener listener) {
         if (listener != null) {
-            listener.a(new ArrayList<m>());
-            listener.b(sent);
+            listener.onReceiveDevReply(new ArrayList<Reply>());
+            listener.onSendUserReply(sent);
         }
     }
 
     // Puts unsent replies back in front of any added meanwhile.
-    private void requeue(List<m> unsent) {
+    private void requeue(List<Reply> unsent) {
         synchronized (pending) {
             pending.addAll(0, unsent);
         }

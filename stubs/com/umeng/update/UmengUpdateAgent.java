@@ -1,4 +1,4 @@
-// Stand-in for the Umeng update SDK (obfuscated name c): asks the server replacement
+// Stand-in for the Umeng update SDK's UmengUpdateAgent: asks the server replacement
 // (GET {stubs.server}/update/latest) for the latest version, compares its versionCode with the
 // app's and reports to the listener on the main thread: 0 newer version, 1 up to date,
 // 2 not on wifi (automatic check while wifi-only), 3 request failed or stubs.server unset.
@@ -18,23 +18,23 @@ import net.tsz.afinal.http.AjaxCallBack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class c {
+public class UmengUpdateAgent {
 
     private static volatile UmengUpdateListener listener;
     private static volatile boolean wifiOnly = true;
 
     // Sets the listener for the following checks.
-    public static void a(UmengUpdateListener updateListener) {
+    public static void setUpdateListener(UmengUpdateListener updateListener) {
         listener = updateListener;
     }
 
     // Update only on wifi (default true); applies to the automatic check.
-    public static void b(boolean updateOnlyWifi) {
+    public static void setUpdateOnlyWifi(boolean updateOnlyWifi) {
         wifiOnly = updateOnlyWifi;
     }
 
     // Automatic check: reports 2 without a request when wifi-only and not on wifi.
-    public static void b(Context context) {
+    public static void update(Context context) {
         if (wifiOnly && !onWifi(context)) {
             report(listener, 2, null);
             return;
@@ -43,12 +43,12 @@ public class c {
     }
 
     // Forced check: ignores the wifi-only flag.
-    public static void a(Context context) {
+    public static void forceUpdate(Context context) {
         check(context);
     }
 
     // Shows the new version's name and log in a dialog with one button that closes it.
-    public static void a(Context context, UpdateResponse updateInfo) {
+    public static void showUpdateDialog(Context context, UpdateResponse updateInfo) {
         if (context == null || updateInfo == null) {
             return;
         }
