@@ -2,7 +2,7 @@ package com.zalvoro.ui.activity;
 
 import android.app.Dialog;
 
-import com.mob.tools.utils.l;
+import com.mob.tools.utils.UIHandler;
 import com.mq.MQAapt.SkinPatcher;
 
 class RestoreTask implements Runnable {
@@ -21,6 +21,6 @@ class RestoreTask implements Runnable {
     public void run() {
         SkinPatcher skinPatcher = new SkinPatcher(listener.activity.context);
         skinPatcher.restore();
-        l.a(0, new RestoreHandler(this));
+        UIHandler.sendEmptyMessage(0, new RestoreHandler(this));
     }
 }
