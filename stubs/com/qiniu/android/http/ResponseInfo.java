@@ -1,14 +1,14 @@
-// Replacement for the Qiniu upload SDK's response info (obfuscated name m): the HTTP status code
+// Replacement for the Qiniu upload SDK's response info: the HTTP status code
 // of an upload, or -1 network error or stubs.server unset, -2 cancelled, -3 file not readable;
 // error is null on success.
-package com.b.a.b;
+package com.qiniu.android.http;
 
-public class m {
+public class ResponseInfo {
 
     public final int statusCode;
     public final String error;
 
-    public m(int statusCode, String error) {
+    public ResponseInfo(int statusCode, String error) {
         this.statusCode = statusCode;
         this.error = error;
     }

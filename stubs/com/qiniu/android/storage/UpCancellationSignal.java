@@ -1,8 +1,8 @@
-// Replacement for the Qiniu upload SDK: the cancellation signal of an upload (obfuscated name k).
-package com.b.a.c;
+// Replacement for the Qiniu upload SDK: the cancellation signal of an upload.
+package com.qiniu.android.storage;
 
-public interface k {
+public interface UpCancellationSignal {
 
     // True when the upload should stop.
-    boolean a();
+    boolean isCancelled();
 }

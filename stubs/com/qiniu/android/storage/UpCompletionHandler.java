@@ -1,10 +1,12 @@
-// Replacement for the Qiniu upload SDK: the completion handler of an upload (obfuscated name l);
+// Replacement for the Qiniu upload SDK: the completion handler of an upload;
 // response is the server's JSON answer, null on failure.
-package com.b.a.c;
+package com.qiniu.android.storage;
+
+import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
 
-public interface l {
+public interface UpCompletionHandler {
 
-    void a(String key, com.b.a.b.m info, JSONObject response);
+    void complete(String key, ResponseInfo info, JSONObject response);
 }

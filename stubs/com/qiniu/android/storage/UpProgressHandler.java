@@ -1,8 +1,8 @@
-// Replacement for the Qiniu upload SDK: the progress handler of an upload (obfuscated name m);
+// Replacement for the Qiniu upload SDK: the progress handler of an upload;
 // percent goes from 0.0 to 1.0.
-package com.b.a.c;
+package com.qiniu.android.storage;
 
-public interface m {
+public interface UpProgressHandler {
 
-    void a(String key, double percent);
+    void progress(String key, double percent);
 }

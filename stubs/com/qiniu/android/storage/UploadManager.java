@@ -1,8 +1,8 @@
-// Replacement for the Qiniu upload SDK's upload manager (obfuscated name n): uploads on a
+// Replacement for the Qiniu upload SDK's upload manager: uploads on a
 // background thread with POST {stubs.server}/upload?key=..&token=.. (raw bytes,
 // application/octet-stream), reports progress to the options' handler and completion to the
 // completion handler, both on the main thread.
-package com.b.a.c;
+package com.qiniu.android.storage;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,17 +19,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import com.qiniu.android.http.ResponseInfo;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class n {
+public class UploadManager {
 
     private static final int CHUNK = 64 * 1024;
 
-    public n() {
+    public UploadManager() {
     }
 
-    public void a(final String filePath, final String key, final String token, final l completionHandler, final q options) {
+    public void put(final String filePath, final String key, final String token,
+                    final UpCompletionHandler completionHandler, final UploadOptions options) {
         final Handler main = new Handler(Looper.getMainLooper());
         start(new Runnable() {
             @Override
@@ -38,7 +41,8 @@ public class n {
                 try {
                     data = Files.readAllBytes(Paths.get(filePath));
                 } catch (Exception e) {
-                    complete(main, completionHandler, key, new com.b.a.b.m(-3, "cannot read " + filePath + ": " + e), null);
+                    complete(main, completionHandler, key,
+                            new ResponseInfo(-3, "cannot read " + filePath + ": " + e), null);
                     return;
                 }
                 upload(main, data, key, token, completionHandler, options);
@@ -46,7 +50,8 @@ public class n {
         });
     }
 
-    public void a(final byte[] data, final String key, final String token, final l completionHandler, final q options) {
+    public void put(final byte[] data, final String key, final String token,
+                    final UpCompletionHandler completionHandler, final UploadOptions options) {
         final Handler main = new Handler(Looper.getMainLooper());
         start(new Runnable() {
             @Override
@@ -56,10 +61,11 @@ public class n {
         });
     }
 
-    private static void upload(Handler main, byte[] data, String key, String token, l completionHandler, q options) {
+    private static void upload(Handler main, byte[] data, String key, String token,
+                               UpCompletionHandler completionHandler, UploadOptions options) {
         String origin = System.getProperty("stubs.server");
         if (origin == null) {
-            complete(main, completionHandler, key, new com.b.a.b.m(-1, "stubs.server is not set"), null);
+            complete(main, completionHandler, key, new ResponseInfo(-1, "stubs.server is not set"), null);
             return;
         }
         if (data == null) {
@@ -68,7 +74,7 @@ public class n {
         HttpURLConnection conn = null;
         try {
             if (cancelled(options)) {
-                complete(main, completionHandler, key, new com.b.a.b.m(-2, "cancelled"), null);
+                complete(main, completionHandler, key, new ResponseInfo(-2, "cancelled"), null);
                 return;
             }
             String url = origin + "/upload?" + (key != null ? "key=" + encode(key) + "&" : "") + "token=" + encode(token);
@@ -83,7 +89,7 @@ public class n {
             int written = 0;
             do {
                 if (cancelled(options)) {
-                    complete(main, completionHandler, key, new com.b.a.b.m(-2, "cancelled"), null);
+                    complete(main, completionHandler, key, new ResponseInfo(-2, "cancelled"), null);
                     return;
                 }
                 int count = Math.min(CHUNK, data.length - written);
@@ -102,18 +108,18 @@ public class n {
                 // not JSON: reported below
             }
             if (status / 100 == 2 && json != null) {
-                complete(main, completionHandler, key, new com.b.a.b.m(status, null), json);
+                complete(main, completionHandler, key, new ResponseInfo(status, null), json);
             } else {
                 // In streaming mode the JDK drops the body of a 401, so the reason phrase may be all there is.
                 String error = json != null && json.has("error") ? json.optString("error")
                         : body.length() > 0 ? body : "HTTP " + status + " " + conn.getResponseMessage();
-                complete(main, completionHandler, key, new com.b.a.b.m(status, error), null);
+                complete(main, completionHandler, key, new ResponseInfo(status, error), null);
             }
         } catch (HttpRetryException e) {
             // a 401 with an authentication challenge can't be read in streaming mode
-            complete(main, completionHandler, key, new com.b.a.b.m(e.responseCode(), e.getReason()), null);
+            complete(main, completionHandler, key, new ResponseInfo(e.responseCode(), e.getReason()), null);
         } catch (IOException e) {
-            complete(main, completionHandler, key, new com.b.a.b.m(-1, e.toString()), null);
+            complete(main, completionHandler, key, new ResponseInfo(-1, e.toString()), null);
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -127,8 +133,8 @@ public class n {
         thread.start();
     }
 
-    private static boolean cancelled(q options) {
-        return options != null && options.cancellationSignal != null && options.cancellationSignal.a();
+    private static boolean cancelled(UploadOptions options) {
+        return options != null && options.cancellationSignal != null && options.cancellationSignal.isCancelled();
     }
 
     private static String encode(String value) throws UnsupportedEncodingException {
@@ -144,28 +150,28 @@ public class n {
         }
     }
 
-    private static void progress(Handler main, q options, final String key, final double percent) {
+    private static void progress(Handler main, UploadOptions options, final String key, final double percent) {
         if (options == null || options.progressHandler == null) {
             return;
         }
-        final m handler = options.progressHandler;
+        final UpProgressHandler handler = options.progressHandler;
         main.post(new Runnable() {
             @Override
             public void run() {
-                handler.a(key, percent);
+                handler.progress(key, percent);
             }
         });
     }
 
-    private static void complete(Handler main, final l handler, final String key, final com.b.a.b.m info,
-                                 final JSONObject response) {
+    private static void complete(Handler main, final UpCompletionHandler handler, final String key,
+                                 final ResponseInfo info, final JSONObject response) {
         if (handler == null) {
             return;
         }
         main.post(new Runnable() {
             @Override
             public void run() {
-                handler.a(key, info, response);
+                handler.complete(key, info, response);
             }
         });
     }

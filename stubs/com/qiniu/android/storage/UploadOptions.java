@@ -1,16 +1,17 @@
-// Replacement for the Qiniu upload SDK: upload options (obfuscated name q). Only the progress
+// Replacement for the Qiniu upload SDK: upload options. Only the progress
 // handler and the cancellation signal are used (both may be null); params, mimeType and checkCrc
 // are ignored, the body always goes as application/octet-stream.
-package com.b.a.c;
+package com.qiniu.android.storage;
 
 import java.util.Map;
 
-public class q {
+public class UploadOptions {
 
-    final m progressHandler;
-    final k cancellationSignal;
+    final UpProgressHandler progressHandler;
+    final UpCancellationSignal cancellationSignal;
 
-    public q(Map<String, String> params, String mimeType, boolean checkCrc, m progressHandler, k cancellationSignal) {
+    public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc,
+                         UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
         this.progressHandler = progressHandler;
         this.cancellationSignal = cancellationSignal;
     }

@@ -1,5 +1,7 @@
 package com.zalvoro.ui.activity;
 
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 import com.zalvoro.data.model.UpdataQiniuWrapper;
 import com.zalvoro.callback.ValueCallback;
 
@@ -20,11 +22,11 @@ class QiniuTokenCallback implements ValueCallback<UpdataQiniuWrapper> {
     @Override
     public void onResult(UpdataQiniuWrapper result) {
         if(result != null && result.getData() != null){
-            com.b.a.c.n qiniuupload = new com.b.a.c.n();
-            qiniuupload.a(filePath, result.getData().getFileName(), result.getData().getUploadToken(),
+            UploadManager uploadManager = new UploadManager();
+            uploadManager.put(filePath, result.getData().getFileName(), result.getData().getUploadToken(),
                     // 上传完成后的回调
                     new QiniuUploadListener(this, result),
-                    new com.b.a.c.q(null, null, false, new UploadProgressListener(this), null));
+                    new UploadOptions(null, null, false, new UploadProgressListener(this), null));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalvoro.ui.activity;
 
+import com.qiniu.android.storage.UploadManager;
 import com.zalvoro.data.model.UpdataQiniuWrapper;
 import com.zalvoro.callback.ValueCallback;
 
@@ -22,9 +23,9 @@ class QiniuUploadCallback implements ValueCallback<UpdataQiniuWrapper> {
 	public void onResult(UpdataQiniuWrapper requestApi) {
 		// A null wrapper or null data skips the upload.
 		if (requestApi != null && requestApi.getData() != null) {
-			com.b.a.c.n um = new com.b.a.c.n();
+			UploadManager uploadManager = new UploadManager();
 			
-			um.a(imageBytes, requestApi.getData().getFileName(), 
+			uploadManager.put(imageBytes, requestApi.getData().getFileName(), 
 					requestApi.getData().getUploadToken(),
 					new QiniuUploadCompleteListener(this, requestApi), null);	
 		}

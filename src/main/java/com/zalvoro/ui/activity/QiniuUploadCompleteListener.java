@@ -1,11 +1,13 @@
 package com.zalvoro.ui.activity;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.zalvoro.R;
 import com.zalvoro.data.model.UpdataQiniuWrapper;
 
 import org.json.JSONObject;
 
-class QiniuUploadCompleteListener implements com.b.a.c.l {
+class QiniuUploadCompleteListener implements UpCompletionHandler {
 	
 	final QiniuUploadCallback parent;
 	final UpdataQiniuWrapper wrapper;
@@ -16,7 +18,7 @@ class QiniuUploadCompleteListener implements com.b.a.c.l {
 	}
 	
 	@Override
-	public void a(String key, com.b.a.b.m response, JSONObject jsonResults) { // 上传完成后的动作
+	public void complete(String key, ResponseInfo response, JSONObject jsonResults) { // 上传完成后的动作
 		// On success the URL is webUrl, "/" and fileName; webUrl "base" with fileName "a.jpg" gives
 		// "base/a.jpg". A failed upload is told instead.
 		if (response.error == null)

@@ -1,11 +1,13 @@
 package com.zalvoro.ui.activity;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.zalvoro.R;
 import com.zalvoro.data.model.UpdataQiniuWrapper;
 
 import org.json.JSONObject;
 
-class QiniuUploadListener implements com.b.a.c.l {
+class QiniuUploadListener implements UpCompletionHandler {
     final private QiniuTokenCallback callback;
     final private UpdataQiniuWrapper wrapper;
 
@@ -19,7 +21,7 @@ class QiniuUploadListener implements com.b.a.c.l {
      * give "img/a.png". A failed upload is told instead. response is not read.
      */
     @Override
-    public void a(String key, com.b.a.b.m info, JSONObject response) {
+    public void complete(String key, ResponseInfo info, JSONObject response) {
         if (info.error == null)
             callback.activity.onImageSelected(wrapper.getData().getWebUrl()+"/"+wrapper.getData().getFileName());
         else

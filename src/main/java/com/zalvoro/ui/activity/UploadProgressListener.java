@@ -1,9 +1,11 @@
 package com.zalvoro.ui.activity;
 
+import com.qiniu.android.storage.UpProgressHandler;
+
 /**
  * Keeps the QiniuTokenCallback it was created for; receives progress as a key and a percent.
  */
-class UploadProgressListener implements com.b.a.c.m {
+class UploadProgressListener implements UpProgressHandler {
 	
 	final QiniuTokenCallback owner;
 	
@@ -12,6 +14,6 @@ class UploadProgressListener implements com.b.a.c.m {
 	}
 	
 	@Override
-	public void a(String key, double percent) {// 进度
+	public void progress(String key, double percent) {// 进度
 	}
 }
