@@ -4,19 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All access goes to the "wxchange" preferences file in mode 0 (MODE_PRIVATE). Missing strings
- * read as "".
+ * All access goes to the private "wxchange" preferences file. Missing strings read as "".
  */
 public class PreferenceUtils {
 	public static String getString2(String key, Context context) {
-		return context.getSharedPreferences("wxchange", 0).getString(key,
+		return context.getSharedPreferences("wxchange", Context.MODE_PRIVATE).getString(key,
 				"");
 	}
 
 	public static void putBoolean(Context context, String key,
 			boolean value) {
 		SharedPreferences.Editor editor = context
-				.getSharedPreferences("wxchange", 0).edit();
+				.getSharedPreferences("wxchange", Context.MODE_PRIVATE).edit();
 		editor.putBoolean(key, value);
 		// commit writes synchronously and blocks the calling thread until the write finishes.
 		editor.commit();
@@ -25,14 +24,14 @@ public class PreferenceUtils {
 	public static void putString(String key, String value,
 			Context context) {
 		SharedPreferences.Editor editor = context
-				.getSharedPreferences("wxchange", 0).edit();
+				.getSharedPreferences("wxchange", Context.MODE_PRIVATE).edit();
 		editor.putString(key, value);
 		editor.commit();
 	}
 
 	public static boolean getBoolean2(Context context, String key,
 			boolean defValue) {
-		return context.getSharedPreferences("wxchange", 0).getBoolean(key,
+		return context.getSharedPreferences("wxchange", Context.MODE_PRIVATE).getBoolean(key,
 				defValue);
 	}
 }

@@ -100,8 +100,7 @@ public class UiUtils {
 	}
 
 	public static void showToast(Context context, String str) {
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(context, str, 0).show();
+		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 	}
 
 	public static Dialog showCancelableDialog(String message,

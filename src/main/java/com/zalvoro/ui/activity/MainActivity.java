@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.update.UmengUpdateAgent;
+import com.zalvoro.R;
 import com.zalvoro.data.api.ThemeRepository;
 import com.zalvoro.data.api.UserInfoLoader;
 import com.zalvoro.data.api.VersionChecker;
@@ -78,17 +79,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void updateTabStyle(int index) {
         switch(index) {
             case 0:
-                this.newTabText.setTextColor(this.context.getResources().getColor(2131165195));
+                this.newTabText.setTextColor(this.context.getResources().getColor(R.color.tab_text_selected));
                 this.newIndicator.setVisibility(View.VISIBLE);
-                this.hotTabText.setTextColor(this.context.getResources().getColor(2131165260));
+                this.hotTabText.setTextColor(this.context.getResources().getColor(R.color.tab_text_normal));
                 this.hotIndicator.setVisibility(View.GONE);
                 this.newList.setVisibility(View.VISIBLE);
                 this.hotList.setVisibility(View.GONE);
                 break;
             case 1:
-                this.newTabText.setTextColor(this.context.getResources().getColor(2131165260));
+                this.newTabText.setTextColor(this.context.getResources().getColor(R.color.tab_text_normal));
                 this.newIndicator.setVisibility(View.GONE );
-                this.hotTabText.setTextColor(this.context.getResources().getColor(2131165195));
+                this.hotTabText.setTextColor(this.context.getResources().getColor(R.color.tab_text_selected));
                 this.hotIndicator.setVisibility(View.VISIBLE);
                 this.newList.setVisibility(View.GONE);
                 this.hotList.setVisibility(View.VISIBLE);
@@ -123,20 +124,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        this.titleBar.setCustomView(2130968637);
+        this.titleBar.setCustomView(R.layout.title_main);
         this.titleBar.hideBackButton();
-        this.newTab = this.findViewById(2131296514);
-        this.hotTab = this.findViewById(2131296517);
-        this.newTabText = (TextView)this.findViewById(2131296515);
-        this.hotTabText = (TextView)this.findViewById(2131296518);
-        this.newIndicator = (ImageView)this.findViewById(2131296516);
-        this.hotIndicator = (ImageView)this.findViewById(2131296519);
-        this.updateDot = (ImageView)this.findViewById(2131296522);
-        this.newList = (PullToRefreshListView)this.findViewById(2131296348);
-        this.hotList = (PullToRefreshListView)this.findViewById(2131296349);
+        this.newTab = this.findViewById(R.id.layout_lastest);
+        this.hotTab = this.findViewById(R.id.layout_sort);
+        this.newTabText = (TextView)this.findViewById(R.id.tv_lastest);
+        this.hotTabText = (TextView)this.findViewById(R.id.tv_sort);
+        this.newIndicator = (ImageView)this.findViewById(R.id.iv_header_lastest);
+        this.hotIndicator = (ImageView)this.findViewById(R.id.iv_header_sort);
+        this.updateDot = (ImageView)this.findViewById(R.id.iv_reddot);
+        this.newList = (PullToRefreshListView)this.findViewById(R.id.list_theme_lastest);
+        this.hotList = (PullToRefreshListView)this.findViewById(R.id.list_theme_sort);
         this.newTab.setOnClickListener(this);
         this.hotTab.setOnClickListener(this);
-        this.findViewById(2131296520).setOnClickListener(this);
+        this.findViewById(R.id.layout_mine).setOnClickListener(this);
         this.newList.setOnRefreshListener(new MainRefreshListener(this));
         this.newList.setOnLastItemVisibleListener(new MainRefreshListener2(this));
         this.hotList.setOnRefreshListener(new PullDownRefreshListener(this));
@@ -172,19 +173,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public int getLayoutId() {
-        return 2130968602;
+        return R.layout.activity_main;
     }
 
     @Override
     public void onClick(View view) {
         switch(view.getId()) {
-            case 2131296514:
+            case R.id.layout_lastest:
                 this.selectTab(0);
                 break;
-            case 2131296517:
+            case R.id.layout_sort:
                 this.selectTab(1);
                 break;
-            case 2131296520:
+            case R.id.layout_mine:
                 MineActivity.open(this.context, new AttendCallback(this));
                 break;
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalvoro.R;
 import com.zalvoro.data.api.UserInfoLoader;
 import com.zalvoro.data.model.HDStatusWrapper;
 import com.zalvoro.data.model.UserInfo;
@@ -70,9 +71,9 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         this.checkInDays = hdStatus.getDate();
         this.validStatus = hdStatus.getValidStatus();
         if(this.checkInDays == 0) {
-            this.checkInStatusView.setText(2131427441);
+            this.checkInStatusView.setText(R.string.lable_share_slogen);
         } else {
-            this.checkInStatusView.setText(this.getString(2131427439, new Object[]{this.checkInDays}));
+            this.checkInStatusView.setText(this.getString(R.string.lable_share_days, new Object[]{this.checkInDays}));
         }
         this.checkInDialog = DialogFactory.createRatingDialog(this.context, this.checkInDays, this.checkInClickListener);
     }
@@ -83,20 +84,20 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        this.titleBar.setTitle(2131427485);
-        this.checkInRow = this.findViewById(2131296356);
-        this.settingsRow = this.findViewById(2131296363);
-        this.collectionRow = this.findViewById(2131296361);
-        this.historyRow = this.findViewById(2131296360);
-        this.profileRow = this.findViewById(2131296350);
-        this.loggedInView = this.findViewById(2131296352);
-        this.clearCacheRow = this.findViewById(2131296362);
-        this.avatarView = (ImageView)this.findViewById(2131296351);
-        this.vipBadge = (ImageView)this.findViewById(2131296358);
-        this.updateBadge = (ImageView)this.findViewById(2131296365);
-        this.nickNameView = (TextView)this.findViewById(2131296353);
-        this.checkInStatusView = (TextView)this.findViewById(2131296359);
-        this.loginHintView = (TextView)this.findViewById(2131296355);
+        this.titleBar.setTitle(R.string.title_activity_mine);
+        this.checkInRow = this.findViewById(R.id.layout_share);
+        this.settingsRow = this.findViewById(R.id.layout_setting);
+        this.collectionRow = this.findViewById(R.id.layout_my_collection);
+        this.historyRow = this.findViewById(R.id.layout_my_theme);
+        this.profileRow = this.findViewById(R.id.layout_my_user);
+        this.loggedInView = this.findViewById(R.id.layout_user_info);
+        this.clearCacheRow = this.findViewById(R.id.layout_skin_default);
+        this.avatarView = (ImageView)this.findViewById(R.id.iv_user_icon);
+        this.vipBadge = (ImageView)this.findViewById(R.id.iv_share_dot);
+        this.updateBadge = (ImageView)this.findViewById(R.id.iv_newversion_dot);
+        this.nickNameView = (TextView)this.findViewById(R.id.tv_nickname);
+        this.checkInStatusView = (TextView)this.findViewById(R.id.tv_share_days);
+        this.loginHintView = (TextView)this.findViewById(R.id.tv_login);
         this.checkInRow.setOnClickListener(this);
         this.clearCacheRow.setOnClickListener(this);
         this.settingsRow.setOnClickListener(this);
@@ -104,7 +105,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         this.profileRow.setOnClickListener(this);
         this.collectionRow.setOnClickListener(this);
         this.refreshUserView();
-        this.checkedInDialog = UiUtils.showDialogWithStyle(this.context.getString(2131427440), new BackClickListener(this), 2130837676);
+        this.checkedInDialog = UiUtils.showDialogWithStyle(this.context.getString(R.string.lable_share_pick_theme), new BackClickListener(this), R.drawable.img_share_success);
         this.checkInDialog = DialogFactory.createRatingDialog(this.context, this.checkInDays, this.checkInClickListener);
         this.refreshUpdateBadge();
     }
@@ -121,7 +122,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             this.loggedInView.setVisibility(View.GONE);
             this.loginHintView.setVisibility(View.VISIBLE);
             this.nickNameView.setVisibility(View.GONE);
-            UiUtils.setRawImage(this, this.avatarView, 2130837630);
+            UiUtils.setRawImage(this, this.avatarView, R.drawable.icon_default_user);
         }
     }
 
@@ -146,20 +147,20 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public int getLayoutId() {
-        return 2130968603;
+        return R.layout.activity_mine;
     }
 
     @Override
     public void onClick(View view) {
         switch(view.getId()) {
-            case 2131296350:
+            case R.id.layout_my_user:
                 if(AccountManager.getInstance().isLoggedIn()) {
                     this.startActivity(new Intent(this.context, MyUserinfoActivity.class));
                 } else {
                     PhoneLoginActivity.start(this.context, this.userInfoCallback);
                 }
                 break;
-            case 2131296356:
+            case R.id.layout_share:
                 if(AccountManager.getInstance().isLoggedIn()) {
                     if(this.validStatus == 1) {
                         this.checkedInDialog.show();
@@ -170,28 +171,28 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                     PhoneLoginActivity.start(this.context, this.userInfoCallback);
                 }
                 break;
-            case 2131296360:
+            case R.id.layout_my_theme:
                 if(AccountManager.getInstance().isLoggedIn()) {
                     CollectionActivity.start(this.context, 2);
                 } else {
                     PhoneLoginActivity.start(this.context, new OpenCollectionTwoCallback(this));
                 }
                 break;
-            case 2131296361:
+            case R.id.layout_my_collection:
                 if(AccountManager.getInstance().isLoggedIn()) {
                     CollectionActivity.start(this.context, 1);
                 } else {
                     PhoneLoginActivity.start(this.context, new OpenCollectionOneCallback(this));
                 }
                 break;
-            case 2131296362:
+            case R.id.layout_skin_default:
                 if(DeviceUtils.isRooted()) {
-                    UiUtils.showDialogWithoutCancel(this.context.getString(2131427375), new RestoreClickListener(this)).show();
+                    UiUtils.showDialogWithoutCancel(this.context.getString(R.string.hint_reset_skin_msg), new RestoreClickListener(this)).show();
                 } else {
-                    UiUtils.showDialog(this.context.getString(2131427373)).show();
+                    UiUtils.showDialog(this.context.getString(R.string.hint_no_root)).show();
                 }
                 break;
-            case 2131296363:
+            case R.id.layout_setting:
                 this.startActivity(new Intent(this.context, SettingActivity.class));
                 break;
         }

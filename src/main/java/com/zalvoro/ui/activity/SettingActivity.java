@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.umeng.update.UmengUpdateAgent;
+import com.zalvoro.R;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.social.ImageLoaderHelper;
@@ -40,16 +41,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initContentView() {
-        this.titleBar.setTitle(2131427494);
-        this.thirdAccountRow = this.findViewById(2131296400);
-        this.shareRow = this.findViewById(2131296405);
-        this.suggestRow = this.findViewById(2131296406);
-        this.updateRow = this.findViewById(2131296407);
-        this.logoutRow = this.findViewById(2131296409);
-        this.qqAvatar = (ImageView)this.findViewById(2131296403);
-        this.weiboAvatar = (ImageView)this.findViewById(2131296402);
-        this.weixinAvatar = (ImageView)this.findViewById(2131296404);
-        this.updateDot = (ImageView)this.findViewById(2131296365);
+        this.titleBar.setTitle(R.string.title_activity_setting);
+        this.thirdAccountRow = this.findViewById(R.id.layout_share_account);
+        this.shareRow = this.findViewById(R.id.layout_share_to_friend);
+        this.suggestRow = this.findViewById(R.id.layout_suggest);
+        this.updateRow = this.findViewById(R.id.layout_check_for_updata);
+        this.logoutRow = this.findViewById(R.id.layout_logout);
+        this.qqAvatar = (ImageView)this.findViewById(R.id.iv_account_qq);
+        this.weiboAvatar = (ImageView)this.findViewById(R.id.iv_account_weibo);
+        this.weixinAvatar = (ImageView)this.findViewById(R.id.iv_account_weixin);
+        this.updateDot = (ImageView)this.findViewById(R.id.iv_newversion_dot);
         this.thirdAccountRow.setOnClickListener(this);
         this.shareRow.setOnClickListener(this);
         this.suggestRow.setOnClickListener(this);
@@ -78,27 +79,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         this.user = AccountManager.getInstance().getCurrentUser();
         if(this.user != null) {
             if(!InputValidator.isEmpty(this.user.getQqPicUrl())) {
-                this.qqAvatar.setBackgroundResource(2130837559);
+                this.qqAvatar.setBackgroundResource(R.drawable.bg_account_login);
                 ImageLoaderHelper.getInstance().displayImage(this.qqAvatar, this.user.getQqPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
                 this.qqAvatar.setPadding(2, 2, 2, 2);
             } else {
-                UiUtils.setRawImage(this.context, this.qqAvatar, 2130837617);
+                UiUtils.setRawImage(this.context, this.qqAvatar, R.drawable.icon_account_qq);
                 this.qqAvatar.setPadding(0, 0, 0, 0);
             }
             if(!InputValidator.isEmpty(this.user.getWeiboPicUrl())) {
-                this.weiboAvatar.setBackgroundResource(2130837559);
+                this.weiboAvatar.setBackgroundResource(R.drawable.bg_account_login);
                 ImageLoaderHelper.getInstance().displayImage(this.weiboAvatar, this.user.getWeiboPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
                 this.weiboAvatar.setPadding(2, 2, 2, 2);
             } else {
-                UiUtils.setRawImage(this.context, this.weiboAvatar, 2130837618);
+                UiUtils.setRawImage(this.context, this.weiboAvatar, R.drawable.icon_account_weibo);
                 this.weiboAvatar.setPadding(0, 0, 0, 0);
             }
             if(!InputValidator.isEmpty(this.user.getWeixinPicUrl())) {
-                this.weixinAvatar.setBackgroundResource(2130837559);
+                this.weixinAvatar.setBackgroundResource(R.drawable.bg_account_login);
                 ImageLoaderHelper.getInstance().displayImage(this.weixinAvatar, this.user.getWeixinPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
                 this.weixinAvatar.setPadding(2, 2, 2, 2);
             } else {
-                UiUtils.setRawImage(this.context, this.weixinAvatar, 2130837619);
+                UiUtils.setRawImage(this.context, this.weixinAvatar, R.drawable.icon_account_weixin);
                 this.weixinAvatar.setPadding(0, 0, 0, 0);
             }
         }
@@ -106,27 +107,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public int getLayoutId() {
-        return 2130968611;
+        return R.layout.activity_setting;
     }
 
     @Override
     public void onClick(View view) {
         switch(view.getId()) {
-            case 2131296400:
+            case R.id.layout_share_account:
                 this.startActivity(new Intent(this.context, ThirdAccountActivity.class));
                 break;
-            case 2131296405:
+            case R.id.layout_share_to_friend:
                 this.shareDialog.show();
                 break;
-            case 2131296406:
+            case R.id.layout_suggest:
                 this.startActivity(new Intent(this.context, SuggestActivity.class));
                 break;
-            case 2131296407:
+            case R.id.layout_check_for_updata:
                 UmengUpdateAgent.setUpdateOnlyWifi(false);
                 UmengUpdateAgent.setUpdateListener(new UpdateListener(this));
                 UmengUpdateAgent.forceUpdate(this);
                 break;
-            case 2131296409:
+            case R.id.layout_logout:
                 this.logoutDialog.show();
                 break;
         }

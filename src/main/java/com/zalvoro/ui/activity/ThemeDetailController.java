@@ -80,13 +80,13 @@ public class ThemeDetailController {
      */
     public void setupPager() {
         activity.imageContainer.setOnTouchListener(new TouchForwardListener(this));
-        activity.imagePager.setPageMargin(activity.getResources().getDimensionPixelOffset(2131230800));
+        activity.imagePager.setPageMargin(activity.getResources().getDimensionPixelOffset(R.dimen.detail_page_margin));
         activity.imagePager.setOnPageChangeListener(pageChangeListener);
         // 根据屏幕宽度计算 ViewPager 右边距
         int rightMargin = UiUtils.getScreenWidth(activity)
-                - activity.getResources().getDimensionPixelOffset(2131230798)
-                - activity.getResources().getDimensionPixelOffset(2131230801)
-                - activity.getResources().getDimensionPixelOffset(2131230800);
+                - activity.getResources().getDimensionPixelOffset(R.dimen.detail_pager_margin_left)
+                - activity.getResources().getDimensionPixelOffset(R.dimen.detail_page_width)
+                - activity.getResources().getDimensionPixelOffset(R.dimen.detail_page_margin);
         // Worked example: a 1080px screen minus dimensions of 300, 200 and 40 gives a 540px right
         // margin. The last term is the same dimension used for the page margin.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.imagePager.getLayoutParams();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.zalvoro.R;
 import com.zalvoro.data.model.ThemeEntity;
 import com.zalvoro.social.ConfigManager;
 import com.zalvoro.social.ImageLoaderHelper;
@@ -42,7 +43,7 @@ public class ThemeAdapter extends BaseAdapter {
         ThemeEntity entity = this.entities.get(i);
         if(view == null) {
             holder = new ThemeViewHolder(this);
-            view = LayoutInflater.from(this.context).inflate(2130968629, null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_theme_list, null);
             holder.bindViews(view);
             view.setTag(holder);
         } else {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalvoro.R;
+
 class ThemeViewHolder {
     final ThemeAdapter adapter;
     ImageView logoView;
@@ -19,12 +21,12 @@ class ThemeViewHolder {
     }
 
     final void bindViews(View view) {
-        this.logoView = (ImageView)view.findViewById(2131296493);
-        this.downNumView = (TextView)view.findViewById(2131296417);
-        this.titleView = (TextView)view.findViewById(2131296415);
-        this.priceView = (TextView)view.findViewById(2131296498);
-        this.sizeView = (TextView)view.findViewById(2131296497);
-        this.freeBadgeView = view.findViewById(2131296494);
-        this.paidBadgeView = view.findViewById(2131296496);
+        this.logoView = (ImageView)view.findViewById(R.id.iv_theme_bg);
+        this.downNumView = (TextView)view.findViewById(R.id.tv_downcount);
+        this.titleView = (TextView)view.findViewById(R.id.tv_theme_title);
+        this.priceView = (TextView)view.findViewById(R.id.tv_size_cost);
+        this.sizeView = (TextView)view.findViewById(R.id.tv_filesize);
+        this.freeBadgeView = view.findViewById(R.id.layout_check_detail);
+        this.paidBadgeView = view.findViewById(R.id.layout_downloaded);
     }
 }

@@ -2,6 +2,7 @@ package com.zalvoro.ui.activity.login;
 
 import android.view.View;
 
+import com.zalvoro.R;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.util.InputValidator;
 import com.zalvoro.util.UiUtils;
@@ -24,7 +25,7 @@ class PhoneLoginClickListener
   {
     String str = this.activity.phoneEdit.getText().toString();
     if (!InputValidator.isPhoneNumber(str))
-      this.activity.showToast(2131427502);
+      this.activity.showToast(R.string.toast_phone_error);
     else if (InputValidator.checkNotEmpty(this.activity.passwordEdit, "密码"))
     {
       // One loading dialog is created on the first tap and reused on later taps.

@@ -2,6 +2,7 @@ package com.zalvoro.ui.activity.login;
 
 import android.view.View;
 
+import com.zalvoro.R;
 import com.zalvoro.util.InputValidator;
 
 class RegisterClickListener
@@ -27,6 +28,6 @@ class RegisterClickListener
         this.activity.api.sendForgetSmsCode(this.activity.phone, this.activity.codeCallback);
     }
     else
-      this.activity.showToast(2131427502);
+      this.activity.showToast(R.string.toast_phone_error);
   }
 }

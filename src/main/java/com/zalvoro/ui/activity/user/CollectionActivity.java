@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.zalvoro.R;
 import com.zalvoro.callback.ValueCallback;
 import com.zalvoro.data.api.ThemeRepository;
 import com.zalvoro.data.model.ThemeEntity;
@@ -49,10 +50,10 @@ public class CollectionActivity extends BaseActivity
 	{
 		// When the extra is missing, themeType defaults to 0 and keeps the layout's title.
 		if (this.themeType == 1)
-			this.titleBar.setTitle(2131427483);
+			this.titleBar.setTitle(R.string.title_activity_collection);
 		else if (this.themeType == 2)
-			this.titleBar.setTitle(2131427489);
-		this.listView = ((PullToRefreshListView)findViewById(2131296343));
+			this.titleBar.setTitle(R.string.title_activity_my_theme);
+		this.listView = ((PullToRefreshListView)findViewById(R.id.list_theme));
 		this.listView.setOnRefreshListener(new CollectionRefreshListener(this));
 		this.listView.setOnLastItemVisibleListener(new CollectionLoadMoreListener(this));
 		this.footerLoader = new ListFooter(this.context, (ListView)this.listView.getRefreshableView());
@@ -85,7 +86,7 @@ public class CollectionActivity extends BaseActivity
 
 	public int getLayoutId()
 	{
-		return 2130968599;
+		return R.layout.activity_collection;
 	}
 
 	protected void onCreate(Bundle paramBundle)

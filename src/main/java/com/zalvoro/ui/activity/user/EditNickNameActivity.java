@@ -3,6 +3,7 @@ package com.zalvoro.ui.activity.user;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.zalvoro.R;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.ui.base.BaseActivity;
 
@@ -15,17 +16,17 @@ public class EditNickNameActivity extends BaseActivity
 
 	private void initContentView()
 	{
-		this.titleBar.setTitle(2131427484);
-		this.titleBar.setRightText(2131427399);
+		this.titleBar.setTitle(R.string.title_activity_edit_nick_name);
+		this.titleBar.setRightText(R.string.lable_finish);
 		this.titleBar.setRightClickListener(new EditNickNameClickListener(this));
-		this.nickNameInput = ((EditText)findViewById(2131296344));
+		this.nickNameInput = ((EditText)findViewById(R.id.et_nickname));
 		// Prefilled with the stored nickname, so an untouched save resends the same value.
 		this.nickNameInput.setText(AccountManager.getInstance().getCurrentUser().getNickName());
 	}
 
 	public int getLayoutId()
 	{
-		return 2130968600;
+		return R.layout.activity_edit_nick_name;
 	}
 
 	protected void onCreate(Bundle paramBundle)

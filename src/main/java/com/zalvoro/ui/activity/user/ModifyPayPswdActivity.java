@@ -5,6 +5,8 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.zalvoro.R;
+
 /**
  * Extends ActionBarActivity rather than BaseActivity, so it sets its own layout and has no
  * titleBar.
@@ -14,19 +16,19 @@ public class ModifyPayPswdActivity extends ActionBarActivity
 	protected void onCreate(Bundle paramBundle)
 	{
 		super.onCreate(paramBundle);
-		setContentView(2130968604);
+		setContentView(R.layout.activity_modify_pay_pswd);
 	}
 
 	public boolean onCreateOptionsMenu(Menu paramMenu)
 	{
-		getMenuInflater().inflate(2131558405, paramMenu);
+		getMenuInflater().inflate(R.menu.menu_modify_pay_pswd, paramMenu);
 		return true;
 	}
 
 	public boolean onOptionsItemSelected(MenuItem paramMenuItem)
 	{
 		// This item is consumed without doing anything.
-		if (paramMenuItem.getItemId() == 2131296539)
+		if (paramMenuItem.getItemId() == R.id.action_settings)
 			return true;
 		return super.onOptionsItemSelected(paramMenuItem);
 	}

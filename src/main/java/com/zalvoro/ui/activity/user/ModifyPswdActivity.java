@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalvoro.R;
 import com.zalvoro.ui.base.BaseActivity;
 
 /**
@@ -27,13 +28,13 @@ public class ModifyPswdActivity extends BaseActivity
 
   private void initContentView()
   {
-    this.titleBar.setTitle(2131427487);
-    this.oldPasswordInput = ((EditText)findViewById(2131296372));
-    this.newPasswordInput = ((EditText)findViewById(2131296340));
-    this.confirmPasswordInput = ((EditText)findViewById(2131296341));
-    this.submitButton = ((TextView)findViewById(2131296374));
-    this.statusIcon = ((ImageView)findViewById(2131296338));
-    this.errorText = ((TextView)findViewById(2131296373));
+    this.titleBar.setTitle(R.string.title_activity_modify_pswd);
+    this.oldPasswordInput = ((EditText)findViewById(R.id.et_old_pswd));
+    this.newPasswordInput = ((EditText)findViewById(R.id.et_pswd));
+    this.confirmPasswordInput = ((EditText)findViewById(R.id.et_pswd_again));
+    this.submitButton = ((TextView)findViewById(R.id.tv_save));
+    this.statusIcon = ((ImageView)findViewById(R.id.iv_right));
+    this.errorText = ((TextView)findViewById(R.id.tv_wrong));
     // Only the old password field is watched. The new and confirm fields are compared on submit.
     this.oldPasswordInput.setOnFocusChangeListener(this.focusListener);
     this.submitButton.setOnClickListener(new ModifyPswdClickListener(this));//提交按钮的监听事件
@@ -41,7 +42,7 @@ public class ModifyPswdActivity extends BaseActivity
 
   public int getLayoutId()
   {
-    return 2130968605;
+    return R.layout.activity_modify_pswd;
   }
 
   protected void onCreate(Bundle paramBundle)

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalvoro.R;
 import com.zalvoro.ui.base.BaseActivity;
 
 /**
@@ -20,12 +21,12 @@ public class MyCoinActivity extends BaseActivity
 
   private void initContentView()
   {
-    this.titleBar.setTitle(2131427488);
-    this.titleBar.setRightText(2131427444);
-    this.coinBalance = ((TextView)findViewById(2131296375));
-    this.buyButton = ((TextView)findViewById(2131296376));
-    this.exchangeButton = ((TextView)findViewById(2131296377));
-    this.historyButton = ((TextView)findViewById(2131296378));
+    this.titleBar.setTitle(R.string.title_activity_my_coin);
+    this.titleBar.setRightText(R.string.lable_sign);
+    this.coinBalance = ((TextView)findViewById(R.id.tv_balance));
+    this.buyButton = ((TextView)findViewById(R.id.tv_recharge));
+    this.exchangeButton = ((TextView)findViewById(R.id.tv_money_detail));
+    this.historyButton = ((TextView)findViewById(R.id.tv_earn_coin));
     this.buyButton.setOnClickListener(this);
     this.exchangeButton.setOnClickListener(this);
     this.historyButton.setOnClickListener(this);
@@ -35,7 +36,7 @@ public class MyCoinActivity extends BaseActivity
 
   public int getLayoutId()
   {
-    return 2130968606;
+    return R.layout.activity_my_coin;
   }
 
   public void onClick(View paramView)

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalvoro.R;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.social.ImageLoaderHelper;
@@ -26,15 +27,15 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
     UserInfo userInfo;
 
     private void initContentView() {
-        titleBar.setTitle(2131427490);
-        findViewById(2131296379).setOnClickListener(this);
-        findViewById(2131296380).setOnClickListener(this);
-        findViewById(2131296382).setOnClickListener(this);
-        findViewById(2131296384).setOnClickListener(this);
-        phoneContainer = findViewById(2131296381);
-        avatar = ((ImageView) findViewById(2131296351));
-        nickNameText = ((TextView) findViewById(2131296353));
-        phoneText = ((TextView) findViewById(2131296383));
+        titleBar.setTitle(R.string.title_activity_my_userinfo);
+        findViewById(R.id.layout_my_header).setOnClickListener(this);
+        findViewById(R.id.layout_my_nickname).setOnClickListener(this);
+        findViewById(R.id.layout_my_account).setOnClickListener(this);
+        findViewById(R.id.layout_my_password).setOnClickListener(this);
+        phoneContainer = findViewById(R.id.layout_useraccount_group);
+        avatar = ((ImageView) findViewById(R.id.iv_user_icon));
+        nickNameText = ((TextView) findViewById(R.id.tv_nickname));
+        phoneText = ((TextView) findViewById(R.id.tv_account));
         refreshUserInfo();
     }
 
@@ -50,14 +51,14 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
         // shows it again.
         if (!InputValidator.isEmpty(userInfo.getPhone())) {
             phoneText.setText(((UserInfo) localObject).getPhone());
-            findViewById(2131296381).setVisibility(0);
+            findViewById(R.id.layout_useraccount_group).setVisibility(View.VISIBLE);
             return;
         }
-        findViewById(2131296381).setVisibility(8);
+        findViewById(R.id.layout_useraccount_group).setVisibility(View.GONE);
     }
 
     public int getLayoutId() {
-        return 2130968607;
+        return R.layout.activity_my_userinfo;
     }
 
     /**
@@ -72,18 +73,18 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
         switch (paramView.getId()) {
             default:
                 return;
-            case 2131296379: //头像
+            case R.id.layout_my_header: //头像
                 SelectPictureDialog.createDialog(this).show();
                 return;
 
-            case 2131296380:  //昵称
+            case R.id.layout_my_nickname:  //昵称
                 // Falls through into the next case's return, so only the nickname screen opens.
                 startActivity(new Intent(context, EditNickNameActivity.class));
-            case 2131296382:
+            case R.id.layout_my_account:
                 return;
 
             // Leaves the switch and reaches the password screen start below.
-            case 2131296384://密码
+            case R.id.layout_my_password://密码
         }
 
         startActivity(new Intent(context, ModifyPswdActivity.class));

@@ -1,5 +1,7 @@
 package com.zalvoro.ui.activity.user;
 
+import android.view.View;
+
 import com.zalvoro.callback.ValueCallback;
 import com.zalvoro.data.model.BaseWrapper;
 
@@ -17,14 +19,14 @@ class PasswordCheckCallback implements ValueCallback<BaseWrapper>
 
   public void onResult(BaseWrapper paramBaseWrapper)
   {
-    this.focusListener.activity.statusIcon.setVisibility(0);
-    this.focusListener.activity.errorText.setVisibility(8);
+    this.focusListener.activity.statusIcon.setVisibility(View.VISIBLE);
+    this.focusListener.activity.errorText.setVisibility(View.GONE);
   }
 
   public void onMessage(String paramString)
   {
     // The server message is not shown. Only the error label becomes visible.
-    this.focusListener.activity.statusIcon.setVisibility(8);
-    this.focusListener.activity.errorText.setVisibility(0);
+    this.focusListener.activity.statusIcon.setVisibility(View.GONE);
+    this.focusListener.activity.errorText.setVisibility(View.VISIBLE);
   }
 }

@@ -3,6 +3,7 @@ package com.zalvoro.ui.activity.user;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zalvoro.R;
 import com.zalvoro.social.QuantityListener;
 import com.zalvoro.social.QuantityPicker;
 import com.zalvoro.ui.base.BaseActivity;
@@ -18,15 +19,15 @@ public class RechargeActivity extends BaseActivity
 
 	private void initContentView()
 	{
-		this.titleBar.setTitle(2131427492);
-		this.rechargeView = findViewById(2131296388);
+		this.titleBar.setTitle(R.string.title_activity_recharge);
+		this.rechargeView = findViewById(R.id.layout_root);
 		// The picker reports changes to RechargeCallback, which ignores them.
 		this.rechargeController = new QuantityPicker(this.context, this.payCallback, this.rechargeView);
 	}
 
 	public int getLayoutId()
 	{
-		return 2130968609;
+		return R.layout.activity_recharge;
 	}
 
 	protected void onCreate(Bundle paramBundle)
