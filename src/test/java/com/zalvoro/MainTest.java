@@ -93,7 +93,7 @@ public class MainTest extends AppTestBase {
         await(() -> ShareManager.getInstance().getConfig() != null);
         assertEquals("Zalvoro 主题皮肤", ShareManager.getInstance().getConfig().getShareTitle());
         await(() -> new File(ThemeStorage.getLoginImagePath()).exists());
-        await(() -> "2026-12-01 10:00:00".equals(PreferenceUtils.getString2("PREF_NAME_LOGIN_BG_UPDATATIME", app)));
+        await(() -> "2026-12-01 10:00:00".equals(PreferenceUtils.getString("PREF_NAME_LOGIN_BG_UPDATATIME", app)));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class MainTest extends AppTestBase {
         onWifi();
         server.setLatestVersionCode(2);
         MainActivity main = start(MainActivity.class);
-        await(() -> PreferenceUtils.getBoolean2(app, "hasNewVersion", false));
+        await(() -> PreferenceUtils.getBoolean(app, "hasNewVersion", false));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_reddot).getVisibility());
         main.findViewById(R.id.layout_mine).performClick();
         MineActivity mine = follow(main, MineActivity.class);
@@ -138,6 +138,6 @@ public class MainTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         await(() -> app.getSharedPreferences("wxchange", 0).contains("hasNewVersion")
                 && main.findViewById(R.id.iv_reddot).getVisibility() == View.GONE);
-        assertFalse(PreferenceUtils.getBoolean2(app, "hasNewVersion", true));
+        assertFalse(PreferenceUtils.getBoolean(app, "hasNewVersion", true));
     }
 }

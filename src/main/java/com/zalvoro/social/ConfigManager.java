@@ -65,6 +65,6 @@ public class ConfigManager {
     }
 
     public boolean isThemeApplied(String zipName) {
-        return zipName != null && zipName.equals(PreferenceUtils.getString2(APPLIED_THEME, context));
+        return zipName != null && zipName.equals(PreferenceUtils.getString(APPLIED_THEME, context));
     }
 }

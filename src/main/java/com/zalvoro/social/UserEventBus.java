@@ -29,13 +29,13 @@ public class UserEventBus {
 
 
     /**
-     * The context itself becomes the subscriber, so pair each call with unregister2.
+     * The context itself becomes the subscriber, so pair each call with unregister.
      */
-    public void register2(Context context) {
+    public void register(Context context) {
         EventBus.getDefault().register(context);
     }
 
-    public void unregister2(Context context) {
+    public void unregister(Context context) {
         EventBus.getDefault().unregister(context);
     }
 

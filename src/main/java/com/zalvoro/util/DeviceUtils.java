@@ -19,7 +19,7 @@ public final class DeviceUtils {
 	 * Throws for a null context. TelephonyManager.getDeviceId needs the READ_PHONE_STATE
 	 * permission.
 	 */
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		if (context == null)
 			throw new NullPointerException("context == null");
 		TelephonyManager tm = (TelephonyManager) context

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * All access goes to the private "wxchange" preferences file. Missing strings read as "".
  */
 public class PreferenceUtils {
-	public static String getString2(String key, Context context) {
+	public static String getString(String key, Context context) {
 		return context.getSharedPreferences("wxchange", Context.MODE_PRIVATE).getString(key,
 				"");
 	}
@@ -29,7 +29,7 @@ public class PreferenceUtils {
 		editor.commit();
 	}
 
-	public static boolean getBoolean2(Context context, String key,
+	public static boolean getBoolean(Context context, String key,
 			boolean defValue) {
 		return context.getSharedPreferences("wxchange", Context.MODE_PRIVATE).getBoolean(key,
 				defValue);

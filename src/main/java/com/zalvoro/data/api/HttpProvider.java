@@ -78,7 +78,7 @@ public class HttpProvider<T extends BaseWrapper> {
         String device = DeviceUtils.getDeviceModel();
         String version = AppInfo.getVersionCode(context) + "";
         String token = getToken();
-        String unique = DeviceUtils.getDeviceId2(context);
+        String unique = DeviceUtils.getDeviceId(context);
 
         getHttpHeader.setHeader("HFSIGN", sign);
         getHttpHeader.setHeader("HFDEVICE", device);
@@ -111,7 +111,7 @@ public class HttpProvider<T extends BaseWrapper> {
 
     // The "server" preference points every request at another origin; unset, the given address stays.
     private String resolve(String uri) {
-        String server = PreferenceUtils.getString2("server", context);
+        String server = PreferenceUtils.getString("server", context);
         return InputValidator.isEmpty(server) ? uri : uri.replace("http://203.0.113.10:8787", server);
     }
 

@@ -33,7 +33,7 @@ class AppConfigCallback implements ValueCallback<AppConfigWrapper> {
 
             // 启动背景图片下载
             String url = result.getData().getIndexImage();
-            String updatetime = PreferenceUtils.getString2("PREF_NAME_LOGIN_BG_UPDATATIME", activity.context);
+            String updatetime = PreferenceUtils.getString("PREF_NAME_LOGIN_BG_UPDATATIME", activity.context);
             // An empty stored time means no image has been saved yet. Otherwise compareTo on the
             // strings decides, so both times must use one format that sorts as text.
             if(InputValidator.isEmpty(updatetime) ||  result.getData().getUpdateTime().compareTo(updatetime) > 0){

@@ -57,8 +57,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public MainActivity() {
         this.currentTab = -1;
-        this.newCallback = new ThemeListCallback(this);
-        this.hotCallback = new ThemeListRefreshCallback(this);
+        this.newCallback = new NewThemesCallback(this);
+        this.hotCallback = new HotThemesCallback(this);
         this.firstResume = true;
     }
 
@@ -138,10 +138,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         this.newTab.setOnClickListener(this);
         this.hotTab.setOnClickListener(this);
         this.findViewById(R.id.layout_mine).setOnClickListener(this);
-        this.newList.setOnRefreshListener(new MainRefreshListener(this));
-        this.newList.setOnLastItemVisibleListener(new MainRefreshListener2(this));
-        this.hotList.setOnRefreshListener(new PullDownRefreshListener(this));
-        this.hotList.setOnLastItemVisibleListener(new LoadMoreListener(this));
+        this.newList.setOnRefreshListener(new NewRefreshListener(this));
+        this.newList.setOnLastItemVisibleListener(new NewLoadMoreListener(this));
+        this.hotList.setOnRefreshListener(new HotRefreshListener(this));
+        this.hotList.setOnLastItemVisibleListener(new HotLoadMoreListener(this));
         this.newPager = new ListFooter(this.context, (ListView)(this.newList.getRefreshableView()));
         this.newThemes = new ArrayList<ThemeEntity>();
         this.newAdapter = new ThemeAdapter(this.context, this.newThemes);
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void updateUpdateBadge() {
-        boolean hasNewVersion = PreferenceUtils.getBoolean2(this.context, "hasNewVersion", false);
+        boolean hasNewVersion = PreferenceUtils.getBoolean(this.context, "hasNewVersion", false);
         if(this.hasCheckedUpdate && !hasNewVersion) {
             this.updateDot.setVisibility(View.GONE);
         } else {
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        UserEventBus.getInstance().register2(this);
+        UserEventBus.getInstance().register(this);
         this.themeRepository = new ThemeRepository(this.context);
         this.sortType = "new";
         this.checkUpdates();
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UserEventBus.getInstance().unregister2(this);
+        UserEventBus.getInstance().unregister(this);
     }
 
     public void onEventMainThread(UserInfoEvent event) {

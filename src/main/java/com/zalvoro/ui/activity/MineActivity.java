@@ -138,7 +138,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void refreshUpdateBadge() {
-        if(PreferenceUtils.getBoolean2(this.context, "hasNewVersion", false)) {
+        if(PreferenceUtils.getBoolean(this.context, "hasNewVersion", false)) {
             this.updateBadge.setVisibility(View.VISIBLE);
         } else {
             this.updateBadge.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        UserEventBus.getInstance().register2(this);
+        UserEventBus.getInstance().register(this);
         this.initViews();
         if(AccountManager.getInstance().isLoggedIn()) {
             this.initContentView();
@@ -213,7 +213,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UserEventBus.getInstance().unregister2(this);
+        UserEventBus.getInstance().unregister(this);
     }
 
     protected void onEventMainThread(UserInfoEvent event) {

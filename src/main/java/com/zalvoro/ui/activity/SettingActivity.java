@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     final void refreshUpdateDot() {
-        if(PreferenceUtils.getBoolean2(this.context, "hasNewVersion", false)) {
+        if(PreferenceUtils.getBoolean(this.context, "hasNewVersion", false)) {
             this.updateDot.setVisibility(View.VISIBLE);
         } else {
             this.updateDot.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        UserEventBus.getInstance().register2(this);
+        UserEventBus.getInstance().register(this);
         this.initContentView();
         this.refreshAvatars();
     }
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UserEventBus.getInstance().unregister2(this);
+        UserEventBus.getInstance().unregister(this);
     }
 
     protected void onEventMainThread(UserInfoEvent event) {

@@ -325,7 +325,7 @@ public class ThemeDetailActivity extends BaseActivity
 			// directly.
 			if (!AccountManager.getInstance().isLoggedIn()) {
 				
-				PhoneLoginActivity.start(context, new UserInfoRefreshCallback(this));
+				PhoneLoginActivity.start(context, new CollectLoginCallback(this));
 				
 			} else {
 				
@@ -344,7 +344,7 @@ public class ThemeDetailActivity extends BaseActivity
 				
 			} else {
 				
-				PhoneLoginActivity.start(context, new UserInfoPayCallback(this));
+				PhoneLoginActivity.start(context, new DownloadLoginCallback(this));
 				
 			}
 			
@@ -365,7 +365,7 @@ public class ThemeDetailActivity extends BaseActivity
 				
 			} else {
 				
-				PhoneLoginActivity.start(context, new UserInfoPayCallbackAlt(this));
+				PhoneLoginActivity.start(context, new FavoriteLoginCallback(this));
 				
 			}
 			

@@ -94,13 +94,13 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
         super.onCreate(paramBundle);
         // Registered before the views are built and unregistered in onDestroy, keeping the pair
         // balanced.
-        UserEventBus.getInstance().register2(this);
+        UserEventBus.getInstance().register(this);
         initContentView();
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        UserEventBus.getInstance().unregister2(this);
+        UserEventBus.getInstance().unregister(this);
     }
 
     /**

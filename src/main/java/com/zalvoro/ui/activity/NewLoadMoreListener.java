@@ -5,11 +5,11 @@ import com.zalvoro.ui.widget.pulltorefresh.OnLastItemVisibleListener;
 /**
  * Reaching the last item of the new list loads more new themes.
  */
-class MainRefreshListener2 implements OnLastItemVisibleListener {
+class NewLoadMoreListener implements OnLastItemVisibleListener {
 
     final MainActivity mainActivity;
 
-    MainRefreshListener2(MainActivity mainActivity) {
+    NewLoadMoreListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

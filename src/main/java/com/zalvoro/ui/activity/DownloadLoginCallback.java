@@ -4,20 +4,19 @@ import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * Any loaded user info, even null, toggles the collect state.
+ * Once the user has logged in, the buy flow continues from onBuyClick.
  */
-class UserInfoRefreshCallback implements ValueCallback<UserInfo> {
+class DownloadLoginCallback implements ValueCallback<UserInfo> {
 
     final ThemeDetailActivity activity;
 
-    UserInfoRefreshCallback(ThemeDetailActivity activity) {
+    DownloadLoginCallback(ThemeDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResult(UserInfo result) {
-        activity.toggleCollect();
-
+        activity.detailController.onBuyClick();
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * Same behavior as UserInfoPayCallback: any result continues to onBuyClick.
+ * Same behavior as DownloadLoginCallback: any result continues to onBuyClick.
  */
-class UserInfoPayCallbackAlt implements ValueCallback<UserInfo> {
+class FavoriteLoginCallback implements ValueCallback<UserInfo> {
 
     final ThemeDetailActivity activity;
 
-    UserInfoPayCallbackAlt(ThemeDetailActivity activity) {
+    FavoriteLoginCallback(ThemeDetailActivity activity) {
         this.activity = activity;
     }
 

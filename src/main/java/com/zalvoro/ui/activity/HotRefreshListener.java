@@ -8,11 +8,11 @@ import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshBase;
 /**
  * Pull-down restarts hot paging. A true hotHasMore makes the next result replace the list.
  */
-class PullDownRefreshListener implements OnRefreshListener<ListView> {
+class HotRefreshListener implements OnRefreshListener<ListView> {
 
     final MainActivity mainActivity;
 
-    PullDownRefreshListener(MainActivity mainActivity) {
+    HotRefreshListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

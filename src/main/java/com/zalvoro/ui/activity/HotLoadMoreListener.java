@@ -5,11 +5,11 @@ import com.zalvoro.ui.widget.pulltorefresh.OnLastItemVisibleListener;
 /**
  * Reaching the last item of the hot list loads more hot themes.
  */
-class LoadMoreListener implements OnLastItemVisibleListener {
+class HotLoadMoreListener implements OnLastItemVisibleListener {
 
     final MainActivity mainActivity;
 
-    LoadMoreListener(MainActivity mainActivity) {
+    HotLoadMoreListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

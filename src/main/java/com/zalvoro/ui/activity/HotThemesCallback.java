@@ -6,11 +6,11 @@ import com.zalvoro.callback.ValueCallback;
 /**
  * Refresh completes first on every path, so the spinner always stops.
  */
-class ThemeListRefreshCallback implements ValueCallback<ThemeWrapper> {
+class HotThemesCallback implements ValueCallback<ThemeWrapper> {
 
     final MainActivity mainActivity;
 
-    ThemeListRefreshCallback(MainActivity mainActivity) {
+    HotThemesCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -9,11 +9,11 @@ import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshBase;
  * Pull-to-refresh restarts from the first page: it resets the paging state, then requests the list
  * again with the current sortType.
  */
-class MainRefreshListener implements OnRefreshListener<ListView> {
+class NewRefreshListener implements OnRefreshListener<ListView> {
 	
 	final MainActivity mainActivity;
 	
-	MainRefreshListener(MainActivity mainActivity) {
+	NewRefreshListener(MainActivity mainActivity) {
 		this.mainActivity = mainActivity;
 	}
 	

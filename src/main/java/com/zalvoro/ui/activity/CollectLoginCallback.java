@@ -4,19 +4,20 @@ import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * Once user info loads, the buy flow continues from onBuyClick.
+ * Any loaded user info, even null, toggles the collect state.
  */
-class UserInfoPayCallback implements ValueCallback<UserInfo> {
+class CollectLoginCallback implements ValueCallback<UserInfo> {
 
     final ThemeDetailActivity activity;
 
-    UserInfoPayCallback(ThemeDetailActivity activity) {
+    CollectLoginCallback(ThemeDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResult(UserInfo result) {
-        activity.detailController.onBuyClick();
+        activity.toggleCollect();
+
     }
 
     @Override

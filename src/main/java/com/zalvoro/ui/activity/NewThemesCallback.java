@@ -6,11 +6,11 @@ import com.zalvoro.callback.ValueCallback;
 /**
  * Refresh completes first on every path, so the spinner always stops.
  */
-class ThemeListCallback implements ValueCallback<ThemeWrapper> {
+class NewThemesCallback implements ValueCallback<ThemeWrapper> {
 
     final MainActivity mainActivity;
 
-    ThemeListCallback(MainActivity mainActivity) {
+    NewThemesCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
