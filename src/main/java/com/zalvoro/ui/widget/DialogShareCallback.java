@@ -18,18 +18,18 @@ class DialogShareCallback implements com.zalvoro.social.ShareCallback {
             if (shareDialog.loadingDialog != null) {
                 shareDialog.loadingDialog.dismiss();
             }
-            shareDialog.activity.runOnUiThread(new SuccessRunnable(this));
+            shareDialog.activity.runOnUiThread(new CancelRunnable(this));
         }
     }
 
     @Override
-    public void onComplete(int code) {
+    public void onComplete(int shareType) {
         if (shareDialog.shareCallback != null) {
             // The loading dialog is dismissed on the calling thread, before the result is posted.
             if (shareDialog.loadingDialog != null) {
                 shareDialog.loadingDialog.dismiss();
             }
-            shareDialog.activity.runOnUiThread(new ErrorCodeRunnable(this, code));
+            shareDialog.activity.runOnUiThread(new CompleteRunnable(this, shareType));
         }
     }
 

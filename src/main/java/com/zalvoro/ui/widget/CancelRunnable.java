@@ -3,10 +3,10 @@ package com.zalvoro.ui.widget;
 /**
  * Delivers onCancel to the dialog's shareCallback on the UI thread.
  */
-class SuccessRunnable implements Runnable {
+class CancelRunnable implements Runnable {
     final DialogShareCallback callback;
 
-    SuccessRunnable(DialogShareCallback callback) {
+    CancelRunnable(DialogShareCallback callback) {
         this.callback = callback;
     }
 
