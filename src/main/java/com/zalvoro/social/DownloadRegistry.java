@@ -4,10 +4,10 @@ package com.zalvoro.social;
  * Where a download is registered: its manager and its key in the manager's active downloads.
  */
 class DownloadRegistry {
-    final ConfigManager manager;
+    final ThemeDownloadManager manager;
     final String key;
 
-    DownloadRegistry(ConfigManager manager, String key) {
+    DownloadRegistry(ThemeDownloadManager manager, String key) {
         this.manager = manager;
         this.key = key;
     }

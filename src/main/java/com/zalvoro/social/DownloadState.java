@@ -14,9 +14,9 @@ public class DownloadState {
     private long currentLength;
     private net.tsz.afinal.http.HttpHandler<java.io.File> request;
 
-    final ConfigManager manager;
+    final ThemeDownloadManager manager;
 
-    public DownloadState(ConfigManager manager) {
+    public DownloadState(ThemeDownloadManager manager) {
         this.manager = manager;
         paused = false;
     }

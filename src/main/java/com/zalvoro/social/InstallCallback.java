@@ -3,7 +3,7 @@ package com.zalvoro.social;
 /**
  * Steps of installing a downloaded theme, reported on the main thread.
  */
-public interface DownloadStateCallback {
+public interface InstallCallback {
     public void onPrepare();
 
     public void onProgress(int progress);

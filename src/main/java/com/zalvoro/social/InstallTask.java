@@ -11,11 +11,11 @@ import com.zalvoro.util.PreferenceUtils;
  * Runs the skin patcher on a worker thread and reports the outcome on the main thread.
  */
 class InstallTask implements Runnable, Handler.Callback {
-    final ImageCacheManager manager;
+    final ThemeInstaller manager;
     final String fileName;
     final String zipName;
 
-    InstallTask(ImageCacheManager manager, String fileName, String zipName) {
+    InstallTask(ThemeInstaller manager, String fileName, String zipName) {
         this.manager = manager;
         this.fileName = fileName;
         this.zipName = zipName;
@@ -23,15 +23,15 @@ class InstallTask implements Runnable, Handler.Callback {
 
     @Override
     public void run() {
-        boolean applied = new SkinPatcher(manager.context).apply(ConfigManager.getInstance().zipPath(fileName));
+        boolean applied = new SkinPatcher(manager.context).apply(ThemeDownloadManager.getInstance().zipPath(fileName));
         new Handler(Looper.getMainLooper(), this).sendEmptyMessage(applied ? 1 : 0);
     }
 
     @Override
     public boolean handleMessage(Message msg) {
-        DownloadStateCallback listener = manager.listeners.get(zipName);
+        InstallCallback listener = manager.listeners.get(zipName);
         if (msg.what == 1) {
-            PreferenceUtils.putString(ConfigManager.APPLIED_THEME, zipName, manager.context);
+            PreferenceUtils.putString(ThemeDownloadManager.APPLIED_THEME, zipName, manager.context);
             listener.onComplete();
         } else {
             listener.onError(1, "主题应用失败");

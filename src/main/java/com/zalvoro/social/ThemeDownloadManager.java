@@ -13,10 +13,10 @@ import java.util.HashMap;
  * Theme zips: downloads them into ThemeStorage's theme folder, one DownloadState per zip while it
  * runs, and tells which zips are downloaded or applied.
  */
-public class ConfigManager {
-    static ConfigManager instance = new ConfigManager();
+public class ThemeDownloadManager {
+    static ThemeDownloadManager instance = new ThemeDownloadManager();
     /**
-     * Preference key of the zip that ImageCacheManager applied last.
+     * Preference key of the zip that ThemeInstaller applied last.
      */
     static final String APPLIED_THEME = "appliedTheme";
 
@@ -26,7 +26,7 @@ public class ConfigManager {
      */
     final HashMap<String, DownloadState> active = new HashMap<String, DownloadState>();
 
-    public static ConfigManager getInstance() {
+    public static ThemeDownloadManager getInstance() {
         return instance;
     }
 

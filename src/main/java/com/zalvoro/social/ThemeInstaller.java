@@ -8,12 +8,12 @@ import java.util.HashMap;
  * Installs downloaded themes into the chat app through the root skin patcher. Steps go to the
  * listener registered for the zip, so a detail screen opened again follows a running install.
  */
-public class ImageCacheManager {
-    static ImageCacheManager instance = new ImageCacheManager();
+public class ThemeInstaller {
+    static ThemeInstaller instance = new ThemeInstaller();
     Context context;
-    final HashMap<String, DownloadStateCallback> listeners = new HashMap<String, DownloadStateCallback>();
+    final HashMap<String, InstallCallback> listeners = new HashMap<String, InstallCallback>();
 
-    public static ImageCacheManager getInstance() {
+    public static ThemeInstaller getInstance() {
         return instance;
     }
 
@@ -21,7 +21,7 @@ public class ImageCacheManager {
         this.context = context;
     }
 
-    public void addListener(String zipName, DownloadStateCallback listener) {
+    public void addListener(String zipName, InstallCallback listener) {
         listeners.put(zipName, listener);
     }
 
@@ -29,7 +29,7 @@ public class ImageCacheManager {
      * Patches the downloaded file fileName; zipName keys the listener and, on success, is recorded
      * as the applied theme.
      */
-    public void install(String fileName, String zipName, DownloadStateCallback callback) {
+    public void install(String fileName, String zipName, InstallCallback callback) {
         addListener(zipName, callback);
         callback.onPrepare();
         new Thread(new InstallTask(this, fileName, zipName)).start();

@@ -5,11 +5,11 @@ import com.mq.MQAapt.MQAaptAction;
 /**
  * Calls MQAaptAction.reboot on whatever thread starts it.
  */
-class ApkCheckRunnable implements Runnable {
+class ApplyRebootTask implements Runnable {
 
-    final DownloadRetryClickListener listener;
+    final RebootClickListener listener;
 
-    ApkCheckRunnable(DownloadRetryClickListener listener) {
+    ApplyRebootTask(RebootClickListener listener) {
         this.listener = listener;
     }
 

@@ -3,17 +3,17 @@ package com.zalvoro.ui.activity;
 import android.app.Dialog;
 
 import com.zalvoro.R;
-import com.zalvoro.social.DownloadStateCallback;
+import com.zalvoro.social.InstallCallback;
 import com.zalvoro.util.UiUtils;
 
 /**
- * Reports install progress started from onDownloadClick.
+ * Reports install progress started from onApplyClick.
  */
-class DownloadProgressListener implements DownloadStateCallback {
+class InstallProgressListener implements InstallCallback {
 
     final ThemeDetailController controller;
 
-    DownloadProgressListener(ThemeDetailController controller) {
+    InstallProgressListener(ThemeDetailController controller) {
         this.controller = controller;
     }
 
@@ -54,7 +54,7 @@ class DownloadProgressListener implements DownloadStateCallback {
                 .project_applying));
         controller.activity.progressBar.setProgress(100);
         Dialog dialog = UiUtils.showCancelableDialog(controller.activity.
-                getString(R.string.need_reboot), new DownloadRetryClickListener(this));
+                getString(R.string.need_reboot), new RebootClickListener(this));
         if (dialog != null) {
             dialog.show();
         }

@@ -31,7 +31,7 @@ class PurchaseStatusCallback implements ValueCallback<BaseMsgWrapper> {
                     controller.buyDialog.show();
                     break;
                 case 2:
-                    controller.downloadDialog.show();
+                    controller.purchaseDialog.show();
                     break;
                 case 3:
                     controller.buyDialog.show();

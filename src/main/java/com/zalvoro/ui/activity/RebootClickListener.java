@@ -3,17 +3,17 @@ package com.zalvoro.ui.activity;
 /**
  * Confirm button of the reboot prompt.
  */
-class DownloadRetryClickListener implements android.view.View.OnClickListener {
+class RebootClickListener implements android.view.View.OnClickListener {
 
-    final DownloadProgressListener listener;
+    final InstallProgressListener listener;
 
-    DownloadRetryClickListener(DownloadProgressListener listener) {
+    RebootClickListener(InstallProgressListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onClick(android.view.View view) {
         // The reboot runs on a new thread, keeping the click handler off the blocking call.
-        new Thread(new ApkCheckRunnable(this)).start();
+        new Thread(new ApplyRebootTask(this)).start();
     }
 }

@@ -6,8 +6,8 @@ import com.mq.MQAapt.MQAaptAction;
  * Calls MQAaptAction.reboot. The listener field is never read.
  */
 class RebootTask implements Runnable {
-    final private RestoreRetryListener listener;
-    RebootTask(RestoreRetryListener listener){
+    final private RestoreRebootListener listener;
+    RebootTask(RestoreRebootListener listener){
         this.listener = listener;
     }
 

@@ -21,9 +21,9 @@ class RestoreHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         task.dialog.dismiss();
-        Dialog retryDialog = UiUtils.showDialogWithoutCancel(task.listener.activity.context.getString(R.string.resotre_hint), new RestoreRetryListener(this));
-        if(retryDialog != null)
-            retryDialog.show();
+        Dialog rebootDialog = UiUtils.showDialogWithoutCancel(task.listener.activity.context.getString(R.string.resotre_hint), new RestoreRebootListener(this));
+        if(rebootDialog != null)
+            rebootDialog.show();
         // Returning false lets the Handler's own handleMessage run as well.
         return false;
     }

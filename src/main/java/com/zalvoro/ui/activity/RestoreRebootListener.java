@@ -2,10 +2,10 @@ package com.zalvoro.ui.activity;
 
 import android.view.View;
 
-class RestoreRetryListener implements View.OnClickListener {
+class RestoreRebootListener implements View.OnClickListener {
     final private RestoreHandler handler;
 
-    RestoreRetryListener(RestoreHandler handler){
+    RestoreRebootListener(RestoreHandler handler){
         this.handler = handler;
     }
 

@@ -17,8 +17,8 @@ import com.zalvoro.data.api.ThemeRepository;
 import com.zalvoro.data.model.ThemeEntity;
 import com.zalvoro.data.model.ThemeEntityWrapper;
 import com.zalvoro.social.AccountManager;
-import com.zalvoro.social.ConfigManager;
-import com.zalvoro.social.ImageCacheManager;
+import com.zalvoro.social.ThemeDownloadManager;
+import com.zalvoro.social.ThemeInstaller;
 import com.zalvoro.callback.ValueCallback;
 import com.zalvoro.ui.activity.login.PhoneLoginActivity;
 import com.zalvoro.ui.base.BaseActivity;
@@ -78,7 +78,7 @@ public class ThemeDetailActivity extends BaseActivity
 	
 	public List<ImageView> previewImages;
 	
-	public ConfigManager configManager;
+	public ThemeDownloadManager downloadManager;
 	
 	public String zipName;
 	
@@ -229,7 +229,7 @@ public class ThemeDetailActivity extends BaseActivity
 		detailController.createDialogs();
 		
 		// Keyed by zipName, which is read from theme at the top of this method.
-		ImageCacheManager.getInstance().addListener(zipName, detailController.payCallbackListener);
+		ThemeInstaller.getInstance().addListener(zipName, detailController.installListener);
 
 		loadingDialog.dismiss();
 		
@@ -353,7 +353,7 @@ public class ThemeDetailActivity extends BaseActivity
 		// Apply has no login check.
 		case R.id.theme_detail_apply:
 			
-			detailController.onDownloadClick();
+			detailController.onApplyClick();
 			
 			break;
 			
@@ -382,7 +382,7 @@ public class ThemeDetailActivity extends BaseActivity
 
 		super.onCreate(savedInstanceState);
 		
-		configManager = ConfigManager.getInstance();
+		downloadManager = ThemeDownloadManager.getInstance();
 		
 		detailController = new ThemeDetailController(this);
 		

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zalvoro.R;
-import com.zalvoro.social.ConfigManager;
+import com.zalvoro.social.ThemeDownloadManager;
 import com.zalvoro.social.DownloadListener;
-import com.zalvoro.social.DownloadStateCallback;
-import com.zalvoro.social.ImageCacheManager;
+import com.zalvoro.social.InstallCallback;
+import com.zalvoro.social.ThemeInstaller;
 import com.zalvoro.social.pay.PayListener;
 import com.zalvoro.util.DeviceUtils;
 import com.zalvoro.util.UiUtils;
@@ -27,7 +27,7 @@ public class ThemeDetailController {
     ThemeDetailActivity activity;
 
     Dialog buyDialog;
-    Dialog downloadDialog;
+    Dialog purchaseDialog;
     Dialog orderDialog;
     /**
      * Set only when the order request returns state 3. Until then queryOrder sends null.
@@ -39,7 +39,7 @@ public class ThemeDetailController {
      * activity.
      */
     ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
-    DownloadStateCallback payCallbackListener = new DownloadProgressListener(this);
+    InstallCallback installListener = new InstallProgressListener(this);
     DownloadListener downloadListener = new DownloadCallback(this);
 
     PayListener payCallback = new PayCallback(this);
@@ -62,7 +62,7 @@ public class ThemeDetailController {
      * checkPurchaseState when a download is already running.
      */
     final void startDownload() {
-        ConfigManager.getInstance().startDownload(activity.zipName, activity.zipName, downloadListener);
+        ThemeDownloadManager.getInstance().startDownload(activity.zipName, activity.zipName, downloadListener);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ThemeDetailController {
     public void createDialogs() {
         buyDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
                 .buy_hint, activity.theme.getUseMoney()), new BuyClickListener(this));
-        downloadDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
+        purchaseDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
                 .purchase_hint), new ConfirmBuyClickListener(this));
         orderDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
                 .order_time_out), new RetryClickListener(this));
@@ -141,10 +141,10 @@ public class ThemeDetailController {
      */
     public void checkPurchaseState() {
         // Rebinding the listener lets progress from a download started earlier reach this screen.
-        if (ConfigManager.getInstance().isDownloading(activity.zipName)) {
+        if (ThemeDownloadManager.getInstance().isDownloading(activity.zipName)) {
             activity.setStatusView(1);
-            ConfigManager.getInstance().setDownloadListener(activity.zipName, downloadListener);
-        } else if (activity.configManager.isDownloaded(activity.zipName)) {
+            ThemeDownloadManager.getInstance().setDownloadListener(activity.zipName, downloadListener);
+        } else if (activity.downloadManager.isDownloaded(activity.zipName)) {
             // A guarded theme that is downloaded but unpaid shows status 0, the same as one not
             // yet downloaded.
             if (activity.theme.isGuard()) {
@@ -188,11 +188,11 @@ public class ThemeDetailController {
     /**
      * Installing needs root. A rooted device without the zip downloaded gets no feedback at all.
      */
-    public void onDownloadClick() {
+    public void onApplyClick() {
         if (DeviceUtils.isRooted()) {
-            // Install progress goes to DownloadProgressListener, not to the download listener.
-            if (ConfigManager.getInstance().isDownloaded(activity.zipName)) {
-                ImageCacheManager.getInstance().install(activity.zipName, activity.zipName, payCallbackListener);
+            // Install progress goes to InstallProgressListener, not to the download listener.
+            if (ThemeDownloadManager.getInstance().isDownloaded(activity.zipName)) {
+                ThemeInstaller.getInstance().install(activity.zipName, activity.zipName, installListener);
             }
         } else {
             // 无root，提示root

@@ -7,8 +7,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.analytics.MobclickAgent;
 import com.zalvoro.social.AccountManager;
 import com.zalvoro.social.AnalyticsManager;
-import com.zalvoro.social.ConfigManager;
-import com.zalvoro.social.ImageCacheManager;
+import com.zalvoro.social.ThemeDownloadManager;
+import com.zalvoro.social.ThemeInstaller;
 import com.zalvoro.social.ShareManager;
 import com.zalvoro.util.LogConfig;
 import com.zalvoro.util.ThemeStorage;
@@ -35,9 +35,9 @@ public class MyApplication extends Application {
 
         ShareManager.getInstance().init(getApplicationContext());
 
-        ConfigManager.getInstance().init(getApplicationContext());
+        ThemeDownloadManager.getInstance().init(getApplicationContext());
 
-        ImageCacheManager.getInstance().init(getApplicationContext());
+        ThemeInstaller.getInstance().init(getApplicationContext());
 
         initImageLoader();
     }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.zalvoro.R;
 import com.zalvoro.data.model.ThemeEntity;
-import com.zalvoro.social.ConfigManager;
+import com.zalvoro.social.ThemeDownloadManager;
 import com.zalvoro.social.ImageLoaderHelper;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class ThemeAdapter extends BaseAdapter {
         holder.sizeView.setText(entity.getFileSize());
         view.setOnClickListener(new ThemeItemClickListener(this, entity));
         boolean guard = entity.isPaid() || !entity.isGuard() && !entity.isPaid();
-        if(ConfigManager.getInstance().isThemeApplied(entity.getZipName()) && guard) {
+        if(ThemeDownloadManager.getInstance().isThemeApplied(entity.getZipName()) && guard) {
             holder.paidBadgeView.setVisibility(View.VISIBLE);
             holder.freeBadgeView.setVisibility(View.GONE);
         } else {

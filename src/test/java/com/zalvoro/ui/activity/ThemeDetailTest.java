@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.zalvoro.AppTestBase;
 import com.zalvoro.R;
 import com.zalvoro.social.AccountManager;
-import com.zalvoro.social.ConfigManager;
+import com.zalvoro.social.ThemeDownloadManager;
 import com.zalvoro.ui.activity.login.PhoneLoginActivity;
 import com.zalvoro.ui.widget.imageriewer.ImageViewerActivity;
 import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshListView;
@@ -203,7 +203,7 @@ public class ThemeDetailTest extends AppTestBase {
         detail.applyButton.performClick();
         await(() -> "主题应用成功，重启后生效，是否立即重启？".equals(dialogMessage()));
         assertEquals(100, detail.progressBar.getProgress());
-        assertTrue(ConfigManager.getInstance().isThemeApplied("theme_107.zip"));
+        assertTrue(ThemeDownloadManager.getInstance().isThemeApplied("theme_107.zip"));
         clickDialogOk();
     }
 
