@@ -15,7 +15,7 @@ class AttendCallback implements ValueCallback<Boolean> {
 
     @Override
     public void onResult(Boolean result) {
-        mainActivity.hasCheckedUpdate = result;
+        mainActivity.checkedIn = result;
         mainActivity.updateUpdateBadge();
     }
 

@@ -4,7 +4,7 @@ import com.zalvoro.data.model.HDStatusWrapper;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * An attended value of 1 sets hasCheckedUpdate, and any other value clears it. On error the badge
+ * An attended value of 1 sets checkedIn, and any other value clears it. On error the badge
  * is refreshed with the old flag.
  */
 class AttendStatusCallback implements ValueCallback<HDStatusWrapper> {
@@ -18,7 +18,7 @@ class AttendStatusCallback implements ValueCallback<HDStatusWrapper> {
     @Override
     public void onResult(HDStatusWrapper result) {
         if (result != null && result.getData() != null) {
-            mainActivity.hasCheckedUpdate = (result.getData().getAttended() == 1);
+            mainActivity.checkedIn = (result.getData().getAttended() == 1);
             mainActivity.updateUpdateBadge();
         }
     }

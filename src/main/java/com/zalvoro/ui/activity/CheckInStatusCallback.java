@@ -22,10 +22,10 @@ class CheckInStatusCallback implements ValueCallback<HDStatusWrapper> {
     }
 
     /**
-     * No toast is shown here; a message only refreshes the VIP badge.
+     * No toast is shown here; a message only refreshes the check-in dot.
      */
     @Override
     public void onMessage(String message) {
-        activity.refreshVipBadge();
+        activity.refreshCheckInDot();
     }
 }

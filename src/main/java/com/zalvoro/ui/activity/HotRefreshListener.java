@@ -6,7 +6,7 @@ import com.zalvoro.ui.widget.pulltorefresh.OnRefreshListener;
 import com.zalvoro.ui.widget.pulltorefresh.PullToRefreshBase;
 
 /**
- * Pull-down restarts hot paging. A true hotHasMore makes the next result replace the list.
+ * Pull-down restarts hot paging. A true hotReplaceList makes the next result replace the list.
  */
 class HotRefreshListener implements OnRefreshListener<ListView> {
 
@@ -18,9 +18,9 @@ class HotRefreshListener implements OnRefreshListener<ListView> {
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        mainActivity.hotHasMore = true;
-        mainActivity.hotPager.addFooter();
-        mainActivity.hotLoading = false;
+        mainActivity.hotReplaceList = true;
+        mainActivity.hotFooter.addFooter();
+        mainActivity.hotNoMoreData = false;
         mainActivity.themeRepository.loadThemes(mainActivity.sortType, mainActivity.hotCallback);
     }
 }

@@ -19,17 +19,17 @@ class HotThemesCallback implements ValueCallback<ThemeWrapper> {
         mainActivity.hotList.onRefreshComplete();
 
         if (result != null && result.getData() != null && result.getData().size() > 0) {
-            // After a pull-down hotHasMore is true, so the first page replaces the old list.
-            if (mainActivity.hotHasMore) {
+            // After a pull-down hotReplaceList is true, so the first page replaces the old list.
+            if (mainActivity.hotReplaceList) {
                 mainActivity.hotThemes.clear();
             }
             mainActivity.hotThemes.addAll(result.getData());
             mainActivity.hotAdapter.notifyDataSetChanged();
-            mainActivity.hotPager.showLoading();
+            mainActivity.hotFooter.showLoading();
         } else {
-            // An empty or missing page marks the end and sets hotLoading.
-            mainActivity.hotPager.showEmpty();
-            mainActivity.hotLoading = true;
+            // An empty or missing page marks the end and sets hotNoMoreData.
+            mainActivity.hotFooter.showEmpty();
+            mainActivity.hotNoMoreData = true;
         }
     }
 

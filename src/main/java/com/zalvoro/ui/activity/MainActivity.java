@@ -39,17 +39,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     PullToRefreshListView hotList;
     List<ThemeEntity> newThemes;
     List<ThemeEntity> hotThemes;
-    ListFooter newPager;
-    ListFooter hotPager;
+    ListFooter newFooter;
+    ListFooter hotFooter;
     ThemeAdapter newAdapter;
     ThemeAdapter hotAdapter;
     String sortType;
     ThemeRepository themeRepository;
-    boolean newLoading;
-    boolean newHasMore;
-    boolean hasCheckedUpdate;
-    boolean hotLoading;
-    boolean hotHasMore;
+    boolean newNoMoreData;
+    boolean newReplaceList;
+    boolean checkedIn;
+    boolean hotNoMoreData;
+    boolean hotReplaceList;
     boolean firstResume;
     private int currentTab;
     ValueCallback<ThemeWrapper> newCallback;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             updateTabStyle(index);
             if(index == 0) {
                 this.sortType = "new";
-                initContentView();
+                refreshNewList();
             } else {
                 this.sortType = "hot";
                 refreshHotList();
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void initContentView() {
+    private void refreshNewList() {
         this.newList.setRefreshing();
     }
 
@@ -106,20 +106,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void loadNewThemes() {
-        if(this.newLoading) {
+        if(this.newNoMoreData) {
             return;
         }
-        this.newPager.showLoading();
-        this.newHasMore = false;
+        this.newFooter.showLoading();
+        this.newReplaceList = false;
         this.themeRepository.loadNextThemes(this.newCallback);
     }
 
     final void loadHotThemes() {
-        if(this.hotLoading) {
+        if(this.hotNoMoreData) {
             return;
         }
-        this.hotPager.showLoading();
-        this.hotHasMore = false;
+        this.hotFooter.showLoading();
+        this.hotReplaceList = false;
         this.themeRepository.loadNextThemes(this.hotCallback);
     }
 
@@ -142,11 +142,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         this.newList.setOnLastItemVisibleListener(new NewLoadMoreListener(this));
         this.hotList.setOnRefreshListener(new HotRefreshListener(this));
         this.hotList.setOnLastItemVisibleListener(new HotLoadMoreListener(this));
-        this.newPager = new ListFooter(this.context, (ListView)(this.newList.getRefreshableView()));
+        this.newFooter = new ListFooter(this.context, (ListView)(this.newList.getRefreshableView()));
         this.newThemes = new ArrayList<ThemeEntity>();
         this.newAdapter = new ThemeAdapter(this.context, this.newThemes);
         this.newList.setAdapter(this.newAdapter);
-        this.hotPager = new ListFooter(this.context, (ListView)(this.hotList.getRefreshableView()));
+        this.hotFooter = new ListFooter(this.context, (ListView)(this.hotList.getRefreshableView()));
         this.hotThemes = new ArrayList<ThemeEntity>();
         this.hotAdapter = new ThemeAdapter(this.context, this.hotThemes);
         this.hotList.setAdapter(this.hotAdapter);
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     final void updateUpdateBadge() {
         boolean hasNewVersion = PreferenceUtils.getBoolean(this.context, "hasNewVersion", false);
-        if(this.hasCheckedUpdate && !hasNewVersion) {
+        if(this.checkedIn && !hasNewVersion) {
             this.updateDot.setVisibility(View.GONE);
         } else {
             this.updateDot.setVisibility(View.VISIBLE);

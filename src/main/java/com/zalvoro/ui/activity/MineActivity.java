@@ -31,12 +31,12 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     private View checkInRow;
     private View settingsRow;
     private View collectionRow;
-    private View historyRow;
+    private View myThemesRow;
     private View profileRow;
     private View loggedInView;
-    private View clearCacheRow;
+    private View restoreRow;
     private ImageView avatarView;
-    private ImageView vipBadge;
+    private ImageView checkInDot;
     private ImageView updateBadge;
     private TextView nickNameView;
     private TextView loginHintView;
@@ -48,11 +48,11 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     int validStatus;
     Dialog checkedInDialog;
     Dialog checkInDialog;
-    Dialog clearCacheDialog;
+    Dialog shareLoadingDialog;
     UserInfoLoader userInfoLoader;
     ValueCallback<UserInfo> userInfoCallback;
     View.OnClickListener checkInClickListener;
-    public static ValueCallback<Boolean> loginResultCallback;
+    public static ValueCallback<Boolean> checkInCallback;
 
     public MineActivity() {
         this.userInfoCallback = new EmptyUserInfoCallback(this);
@@ -60,13 +60,13 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public static void open(Context context, ValueCallback<Boolean> valueCallback) {
-        loginResultCallback = valueCallback;
+        checkInCallback = valueCallback;
         context.startActivity(new Intent(context, MineActivity.class));
     }
 
     final void applyCheckInStatus(HDStatusWrapper.HDStatus hdStatus) {
         this.checkedIn = hdStatus.getAttended() == 1;
-        this.refreshVipBadge();
+        this.refreshCheckInDot();
         this.checkInStatusView.setVisibility(View.VISIBLE);
         this.checkInDays = hdStatus.getDate();
         this.validStatus = hdStatus.getValidStatus();
@@ -78,7 +78,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         this.checkInDialog = DialogFactory.createRatingDialog(this.context, this.checkInDays, this.checkInClickListener);
     }
 
-    private void initContentView() {
+    private void loadCheckInStatus() {
         this.userInfoLoader = new UserInfoLoader(this);
         this.userInfoLoader.fetchActivity(new CheckInStatusCallback(this));
     }
@@ -88,20 +88,20 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         this.checkInRow = this.findViewById(R.id.layout_share);
         this.settingsRow = this.findViewById(R.id.layout_setting);
         this.collectionRow = this.findViewById(R.id.layout_my_collection);
-        this.historyRow = this.findViewById(R.id.layout_my_theme);
+        this.myThemesRow = this.findViewById(R.id.layout_my_theme);
         this.profileRow = this.findViewById(R.id.layout_my_user);
         this.loggedInView = this.findViewById(R.id.layout_user_info);
-        this.clearCacheRow = this.findViewById(R.id.layout_skin_default);
+        this.restoreRow = this.findViewById(R.id.layout_skin_default);
         this.avatarView = (ImageView)this.findViewById(R.id.iv_user_icon);
-        this.vipBadge = (ImageView)this.findViewById(R.id.iv_share_dot);
+        this.checkInDot = (ImageView)this.findViewById(R.id.iv_share_dot);
         this.updateBadge = (ImageView)this.findViewById(R.id.iv_newversion_dot);
         this.nickNameView = (TextView)this.findViewById(R.id.tv_nickname);
         this.checkInStatusView = (TextView)this.findViewById(R.id.tv_share_days);
         this.loginHintView = (TextView)this.findViewById(R.id.tv_login);
         this.checkInRow.setOnClickListener(this);
-        this.clearCacheRow.setOnClickListener(this);
+        this.restoreRow.setOnClickListener(this);
         this.settingsRow.setOnClickListener(this);
-        this.historyRow.setOnClickListener(this);
+        this.myThemesRow.setOnClickListener(this);
         this.profileRow.setOnClickListener(this);
         this.collectionRow.setOnClickListener(this);
         this.refreshUserView();
@@ -126,14 +126,14 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    final void refreshVipBadge() {
+    final void refreshCheckInDot() {
         if(this.checkedIn) {
-            this.vipBadge.setVisibility(View.GONE);
+            this.checkInDot.setVisibility(View.GONE);
         } else {
-            this.vipBadge.setVisibility(View.VISIBLE);
+            this.checkInDot.setVisibility(View.VISIBLE);
         }
-        if(MineActivity.loginResultCallback != null) {
-            MineActivity.loginResultCallback.onResult(this.checkedIn);
+        if(MineActivity.checkInCallback != null) {
+            MineActivity.checkInCallback.onResult(this.checkedIn);
         }
     }
 
@@ -204,9 +204,9 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         UserEventBus.getInstance().register(this);
         this.initViews();
         if(AccountManager.getInstance().isLoggedIn()) {
-            this.initContentView();
+            this.loadCheckInStatus();
         } else {
-            this.vipBadge.setVisibility(View.VISIBLE);
+            this.checkInDot.setVisibility(View.VISIBLE);
         }
     }
 
@@ -218,13 +218,13 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
     protected void onEventMainThread(UserInfoEvent event) {
         this.refreshUserView();
-        this.initContentView();
+        this.loadCheckInStatus();
     }
 
     protected void onEventMainThread(LogoutEvent event) {
         this.refreshUserView();
         this.checkedIn = false;
-        this.refreshVipBadge();
+        this.refreshCheckInDot();
         this.checkInStatusView.setVisibility(View.GONE);
         this.checkInDays = 0;
         this.validStatus = 0;

@@ -19,11 +19,11 @@ class NewRefreshListener implements OnRefreshListener<ListView> {
 	
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-		mainActivity.newHasMore = true;
+		mainActivity.newReplaceList = true;
 		
-		mainActivity.newPager.addFooter();
+		mainActivity.newFooter.addFooter();
 		
-		mainActivity.newLoading = false;
+		mainActivity.newNoMoreData = false;
 		
 		mainActivity.themeRepository.loadThemes(mainActivity.sortType, mainActivity.newCallback);
 	}

@@ -19,17 +19,17 @@ class NewThemesCallback implements ValueCallback<ThemeWrapper> {
         mainActivity.newList.onRefreshComplete();
 
         if (result != null && result.getData() != null && result.getData().size() > 0) {
-            // With newHasMore set, results replace the list instead of appending.
-            if (mainActivity.newHasMore) {
+            // With newReplaceList set, results replace the list instead of appending.
+            if (mainActivity.newReplaceList) {
                 mainActivity.newThemes.clear();
             }
             mainActivity.newThemes.addAll(result.getData());
             mainActivity.newAdapter.notifyDataSetChanged();
-            mainActivity.newPager.showLoading();
+            mainActivity.newFooter.showLoading();
         } else {
-            // An empty or missing page marks the end and sets newLoading.
-            mainActivity.newPager.showEmpty();
-            mainActivity.newLoading = true;
+            // An empty or missing page marks the end and sets newNoMoreData.
+            mainActivity.newFooter.showEmpty();
+            mainActivity.newNoMoreData = true;
         }
     }
 

@@ -16,10 +16,10 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading dialog is created once and reused on later taps. ShareResultCallback
         // dismisses it on every outcome.
-        if(activity.clearCacheDialog == null)
-            activity.clearCacheDialog = UiUtils.showLoadingDialog();
+        if(activity.shareLoadingDialog == null)
+            activity.shareLoadingDialog = UiUtils.showLoadingDialog();
         else
-            activity.clearCacheDialog.show();
+            activity.shareLoadingDialog.show();
 
         ShareManager.getInstance().shareAppConfig(6, new ShareResultCallback(this));
     }

@@ -14,20 +14,20 @@ class ShareResultCallback implements ShareCallback {
 
     @Override
     public void onCancel() {
-        listener.activity.clearCacheDialog.dismiss();
+        listener.activity.shareLoadingDialog.dismiss();
     }
 
     @Override
     public void onComplete(int platform) {
         listener.activity.checkInDialog.dismiss();
-        listener.activity.clearCacheDialog.dismiss();
+        listener.activity.shareLoadingDialog.dismiss();
         // After a completed share, asks the server for the new check-in status.
         listener.activity.userInfoLoader.logShare("app", "pengyouquan", "", new ShareStatusCallback(this));
     }
 
     @Override
     public void onError(String message) {
-        listener.activity.clearCacheDialog.dismiss();
+        listener.activity.shareLoadingDialog.dismiss();
         listener.activity.showToastOnUiThread(message);
     }
 }

@@ -46,7 +46,7 @@ public class MineTest extends AppTestBase {
         assertEquals("签到成功，快去挑选喜欢的主题吧", dialogMessage());
         assertEquals("已连续签到1天", text(mine, R.id.tv_share_days));
         assertEquals(View.GONE, mine.findViewById(R.id.iv_share_dot).getVisibility());
-        assertTrue(main.hasCheckedUpdate);
+        assertTrue(main.checkedIn);
 
         mine.findViewById(R.id.layout_my_theme).performClick();
         assertEquals(2, follow(mine, CollectionActivity.class).getIntent().getIntExtra("themeType", 0));
