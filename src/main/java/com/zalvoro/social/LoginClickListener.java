@@ -5,11 +5,11 @@ import android.view.View;
 import com.zalvoro.R;
 
 class LoginClickListener implements View.OnClickListener {
-    final LoginDialog dialog;
+    final ThirdPartyLogin thirdPartyLogin;
 
 
-    LoginClickListener(LoginDialog dialog) {
-        this.dialog = dialog;
+    LoginClickListener(ThirdPartyLogin thirdPartyLogin) {
+        this.thirdPartyLogin = thirdPartyLogin;
     }
 
     @Override
@@ -18,17 +18,17 @@ class LoginClickListener implements View.OnClickListener {
         // nothing.
         switch (view.getId()) {
             case R.id.wechat_share:
-                dialog.loginType = 3;
-                dialog.login();
+                thirdPartyLogin.loginType = 3;
+                thirdPartyLogin.login();
                 break;
 
             case R.id.qq_share:
-                dialog.loginType = 5;
-                dialog.login();
+                thirdPartyLogin.loginType = 5;
+                thirdPartyLogin.login();
                 break;
             case R.id.weibo_share:
-                dialog.loginType = 2;
-                dialog.login();
+                thirdPartyLogin.loginType = 2;
+                thirdPartyLogin.login();
                 break;
         }
     }

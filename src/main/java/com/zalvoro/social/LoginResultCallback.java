@@ -4,30 +4,30 @@ import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * Dismisses the loading dialog before reporting either outcome; a null LoginCallback only skips
+ * Dismisses the loading thirdPartyLogin before reporting either outcome; a null LoginCallback only skips
  * the report.
  */
 class LoginResultCallback implements ValueCallback<UserInfo> {
-    final LoginDialog dialog;
+    final ThirdPartyLogin thirdPartyLogin;
 
 
-    LoginResultCallback(LoginDialog dialog) {
-        this.dialog = dialog;
+    LoginResultCallback(ThirdPartyLogin thirdPartyLogin) {
+        this.thirdPartyLogin = thirdPartyLogin;
     }
 
     @Override
     public void onResult(UserInfo userInfoEntity) {
-        dialog.loadingDialog.dismiss();
-        if (dialog.callback != null) {
-            dialog.callback.onLoginSuccess(dialog.loginType, userInfoEntity);
+        thirdPartyLogin.loadingDialog.dismiss();
+        if (thirdPartyLogin.callback != null) {
+            thirdPartyLogin.callback.onLoginSuccess(thirdPartyLogin.loginType, userInfoEntity);
         }
     }
 
     @Override
     public void onMessage(String s) {
-        dialog.loadingDialog.dismiss();
-        if (dialog.callback != null) {
-            dialog.callback.onLoginError(s);
+        thirdPartyLogin.loadingDialog.dismiss();
+        if (thirdPartyLogin.callback != null) {
+            thirdPartyLogin.callback.onLoginError(s);
         }
     }
 }

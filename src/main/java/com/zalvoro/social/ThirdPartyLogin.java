@@ -9,9 +9,10 @@ import com.zalvoro.R;
 import com.zalvoro.util.UiUtils;
 
 /**
- * Binds three login buttons found in the activity's own layout, not in a dialog view.
+ * Binds the three third-party login buttons of the activity's own layout; a tap logs in through
+ * that platform.
  */
-public class LoginDialog {
+public class ThirdPartyLogin {
     Dialog loadingDialog;
     LoginCallback callback;
     int loginType;
@@ -23,7 +24,7 @@ public class LoginDialog {
 
     View.OnClickListener clickListener = new LoginClickListener(this);
 
-    public LoginDialog(Activity activity, LoginCallback callback) {
+    public ThirdPartyLogin(Activity activity, LoginCallback callback) {
         this.activity = activity;
         this.callback = callback;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zalvoro.R;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.LoginCallback;
-import com.zalvoro.social.LoginDialog;
+import com.zalvoro.social.ThirdPartyLogin;
 import com.zalvoro.callback.ValueCallback;
 import com.zalvoro.ui.base.BaseActivity;
 
@@ -23,7 +23,7 @@ public class PhoneLoginActivity extends BaseActivity {
     EditText phoneEdit, passwordEdit;
 
     private TextView loginButton, registerButton, findPasswordButton;
-    private LoginDialog loginDialog;
+    private ThirdPartyLogin thirdPartyLogin;
 
     Dialog loadingDialog;
     /**
@@ -66,7 +66,7 @@ public class PhoneLoginActivity extends BaseActivity {
         registerButton.setOnClickListener(new PhoneRegisterClickListener(this));
         findPasswordButton.setOnClickListener(new PhoneFindPasswordClickListener(this));
 
-        loginDialog = new LoginDialog(activity, loginCallback);
+        thirdPartyLogin = new ThirdPartyLogin(activity, loginCallback);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zalvoro.data.api.SmsApi;
 import com.zalvoro.data.model.BaseWrapper;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.LoginCallback;
-import com.zalvoro.social.LoginDialog;
+import com.zalvoro.social.ThirdPartyLogin;
 import com.zalvoro.callback.ValueCallback;
 import com.zalvoro.ui.base.BaseActivity;
 
@@ -23,7 +23,7 @@ public class RegisterActivity extends BaseActivity {
     EditText phoneEdit;
 
     private TextView registerButton;
-    LoginDialog loginDialog;
+    ThirdPartyLogin thirdPartyLogin;
     int openType;
 
     ValueCallback<BaseWrapper> codeCallback = new RegisterCodeCallback(this);
@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity {
         else
             titleBar.setTitle(R.string.retrieve_password);
 
-        loginDialog = new LoginDialog(this, loginCallback);
+        thirdPartyLogin = new ThirdPartyLogin(this, loginCallback);
         registerButton = (TextView)findViewById(R.id.login_button);
         phoneEdit = (EditText)findViewById(R.id.phoneTxt);
 

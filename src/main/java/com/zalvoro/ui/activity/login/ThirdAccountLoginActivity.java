@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zalvoro.R;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.LoginCallback;
-import com.zalvoro.social.LoginDialog;
+import com.zalvoro.social.ThirdPartyLogin;
 import com.zalvoro.callback.ValueCallback;
 import com.zalvoro.util.ThemeStorage;
 
@@ -22,7 +22,7 @@ public class ThirdAccountLoginActivity extends Activity {
     public static ValueCallback<UserInfo> resultCallback;
 
     ImageView imageView;
-    LoginDialog loginDialog;
+    ThirdPartyLogin thirdPartyLogin;
     LoginCallback loginCallback = new ThirdAccountCallback(this);
 
     @Override
@@ -47,7 +47,7 @@ public class ThirdAccountLoginActivity extends Activity {
             imageView.setImageBitmap(bitmap);
         }
 
-        loginDialog = new LoginDialog(this, loginCallback);
+        thirdPartyLogin = new ThirdPartyLogin(this, loginCallback);
     }
 
     @Override
