@@ -33,11 +33,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private UserInfo user;
 
     ShareDialog shareDialog;
-    ShareCallback loginListener;
+    ShareCallback shareListener;
     private Dialog logoutDialog;
 
     public SettingActivity() {
-        this.loginListener = new ShareResultListener(this);
+        this.shareListener = new ShareResultListener(this);
     }
 
     private void initContentView() {
@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         this.updateRow.setOnClickListener(this);
         this.logoutRow.setOnClickListener(this);
         this.shareDialog = new ShareDialog(this);
-        this.shareDialog.setShareCallback(this.loginListener);
+        this.shareDialog.setShareCallback(this.shareListener);
         this.logoutDialog = UiUtils.showDialogWithoutCancel("", new SettingLogoutListener(this));
         if(AccountManager.getInstance().isLoggedIn()) {
             this.logoutRow.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
 	 * Called at the end of each worker task. It proceeds only when both flags are set, and never
 	 * starts MainActivity once the activity is destroyed.
 	 */
-	final void initContentView() {
+	final void startMainIfReady() {
 		if (isActivityDestroyed()) {
 			return;
 		}
@@ -91,6 +91,6 @@ public class SplashActivity extends BaseActivity {
 		
 		Logger.logError("init end");
 		
-		initContentView();
+		startMainIfReady();
 	}
 }

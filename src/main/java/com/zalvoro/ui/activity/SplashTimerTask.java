@@ -27,14 +27,14 @@ class SplashTimerTask implements Runnable {
 			}
 		}
 			
-		// Set before calling initContentView so that its two-flag check can pass. Flag and check
+		// Set before calling startMainIfReady so that its two-flag check can pass. Flag and check
 		// share the activity's lock with onInitFinished, so only the task ending last starts Main.
 		synchronized (activity) {
 			activity.timerDone = true;
 			
 			Logger.logError("splash end");
 			
-			activity.initContentView();
+			activity.startMainIfReady();
 		}
 	}
 }

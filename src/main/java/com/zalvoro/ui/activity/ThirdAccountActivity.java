@@ -53,9 +53,9 @@ public class ThirdAccountActivity extends BaseActivity
 	
 	Dialog loadingDialog;
 	
-	ValueCallback<BaseWrapper> unbindCallback = new ThirdAccountBindCallback(this);
+	ValueCallback<BaseWrapper> accountCallback = new ThirdAccountBindCallback(this);
 	
-	ValueCallback<UserInfo> bindCallback = new ThirdAccountUserCallback(this);
+	ValueCallback<UserInfo> loginCallback = new ThirdAccountUserCallback(this);
 	
 	@Override
 	public int getLayoutId() {
@@ -203,43 +203,43 @@ public class ThirdAccountActivity extends BaseActivity
 	public void onClick(View view) {
 		// Login state is read once per tap. userInfo is only dereferenced on the logged-in
 		// branches.
-		boolean logined = AccountManager.getInstance().isLoggedIn();
+		boolean loggedIn = AccountManager.getInstance().isLoggedIn();
 		
 		switch (view.getId()) {
 		case R.id.account_type_weixin:
 			// A fresh loading dialog is shown before every request.
 			prepareLoadingDialog();	
-			if (!logined) {
+			if (!loggedIn) {
 				// Platform codes are 3 for WeChat, 5 for QQ and 2 for Weibo, used alike for login,
-				// bind and unbind. Login reports to bindCallback with UserInfo, while bind and
-				// unbind both report to unbindCallback.
-				AccountManager.getInstance().login(activity, 3, bindCallback);
+				// bind and unbind. Login reports to loginCallback with UserInfo, while bind and
+				// unbind both report to accountCallback.
+				AccountManager.getInstance().login(activity, 3, loginCallback);
 			} else if (!InputValidator.isEmpty(userInfo.getWeixinOpenId())) {
-				AccountManager.getInstance().unbind(3, userInfo.getWeixinOpenId(), unbindCallback);
+				AccountManager.getInstance().unbind(3, userInfo.getWeixinOpenId(), accountCallback);
 			} else {
-				AccountManager.getInstance().bind(activity, 3, unbindCallback);
+				AccountManager.getInstance().bind(activity, 3, accountCallback);
 			}
 			
 			break;
 		case R.id.account_type_qq:
 			prepareLoadingDialog();
-			if (!logined) {
-				AccountManager.getInstance().login(activity, 5, bindCallback);
+			if (!loggedIn) {
+				AccountManager.getInstance().login(activity, 5, loginCallback);
 			} else if (!InputValidator.isEmpty(userInfo.getQqOpenId())) {
-				AccountManager.getInstance().unbind(5, userInfo.getQqOpenId(), unbindCallback);
+				AccountManager.getInstance().unbind(5, userInfo.getQqOpenId(), accountCallback);
 			} else {
-				AccountManager.getInstance().bind(activity, 5, unbindCallback);
+				AccountManager.getInstance().bind(activity, 5, accountCallback);
 			}
 			
 			break;
 		case R.id.account_type_weibo:
 			prepareLoadingDialog();
-			if (!logined) {
-				AccountManager.getInstance().login(activity, 2, bindCallback);
+			if (!loggedIn) {
+				AccountManager.getInstance().login(activity, 2, loginCallback);
 			} else if (!InputValidator.isEmpty(userInfo.getWeiboOpenId())) {
-				AccountManager.getInstance().unbind(2, userInfo.getWeiboOpenId(), unbindCallback);
+				AccountManager.getInstance().unbind(2, userInfo.getWeiboOpenId(), accountCallback);
 			} else {
-				AccountManager.getInstance().bind(activity, 2, unbindCallback);
+				AccountManager.getInstance().bind(activity, 2, accountCallback);
 			}
 			
 			break;

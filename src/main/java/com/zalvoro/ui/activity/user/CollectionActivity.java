@@ -27,7 +27,7 @@ public class CollectionActivity extends BaseActivity
 	PullToRefreshListView listView;
 	boolean noMoreData;
 	ThemeAdapter adapter;
-	ListFooter footerLoader;
+	ListFooter footer;
 	ThemeRepository themeService;
 	int themeType;
 	List<ThemeEntity> themes;
@@ -56,7 +56,7 @@ public class CollectionActivity extends BaseActivity
 		this.listView = ((PullToRefreshListView)findViewById(R.id.list_theme));
 		this.listView.setOnRefreshListener(new CollectionRefreshListener(this));
 		this.listView.setOnLastItemVisibleListener(new CollectionLoadMoreListener(this));
-		this.footerLoader = new ListFooter(this.context, (ListView)this.listView.getRefreshableView());
+		this.footer = new ListFooter(this.context, (ListView)this.listView.getRefreshableView());
 		// The adapter holds this same list instance, so later addAll or clear calls change what it
 		// shows.
 		this.themes = new ArrayList();
@@ -64,7 +64,7 @@ public class CollectionActivity extends BaseActivity
 		this.listView.setAdapter(this.adapter);
 	}
 
-	private void finishRefresh()
+	private void refresh()
 	{
 		this.listView.setRefreshing();
 	}
@@ -76,7 +76,7 @@ public class CollectionActivity extends BaseActivity
 	{
 		if (!this.noMoreData)
 		{
-			this.footerLoader.showLoading();
+			this.footer.showLoading();
 			if (this.themeType == 1)
 				this.themeService.loadNextCollectThemes(this.themeCallback);
 			else if (this.themeType == 2)
@@ -101,6 +101,6 @@ public class CollectionActivity extends BaseActivity
 	protected void onResume()
 	{
 		super.onResume();
-		finishRefresh();
+		refresh();
 	}
 }

@@ -24,11 +24,11 @@ class CollectionThemeCallback
     {
       this.activity.themes.addAll(paramThemeWrapper.getData());
       this.activity.adapter.notifyDataSetChanged();
-      this.activity.footerLoader.showLoading();
+      this.activity.footer.showLoading();
     }
     else
     {
-      this.activity.footerLoader.showEmpty();
+      this.activity.footer.showEmpty();
       // Blocks further loadMore calls until the next refresh.
       this.activity.noMoreData = true;
     }
