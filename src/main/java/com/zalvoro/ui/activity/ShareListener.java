@@ -44,7 +44,7 @@ class ShareListener implements com.zalvoro.social.ShareCallback {
             activity.showToast(R.string.share_to_contact);
         }
         new UserInfoLoader(activity.context).logShare("theme", sharePlatform, activity.themeId, new
-                ShareCallback(this));
+                ShareLogCallback(this));
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.zalvoro.callback.ValueCallback;
 /**
  * The report result is ignored on both paths.
  */
-class ShareCallback implements ValueCallback<HDStatusWrapper> {
+class ShareLogCallback implements ValueCallback<HDStatusWrapper> {
 
     final ShareListener listener;
 
-    ShareCallback(ShareListener listener) {
+    ShareLogCallback(ShareListener listener) {
         this.listener = listener;
     }
 
