@@ -10,22 +10,22 @@ class CaptchaConfirmCallback implements ValueCallback<UserInfo>
 {
   final RegisterCodeCallback codeCallback;
 
-  CaptchaConfirmCallback(RegisterCodeCallback paramRegisterCodeCallback)
+  CaptchaConfirmCallback(RegisterCodeCallback codeCallback)
   {
-    this.codeCallback = paramRegisterCodeCallback;
+    this.codeCallback = codeCallback;
   }
 
-  public void onResult(UserInfo paramUserInfo)
+  public void onResult(UserInfo result)
   {
       // Finishes before notifying, so the listener sees the screen already closing.
       this.codeCallback.activity.finish();
       if (RegisterActivity.resultCallback != null)
-        RegisterActivity.resultCallback.onResult(paramUserInfo);
+        RegisterActivity.resultCallback.onResult(result);
   }
 
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
     // A failure leaves RegisterActivity open with the message shown.
-    this.codeCallback.activity.showToastOnUiThread(paramString);
+    this.codeCallback.activity.showToastOnUiThread(message);
   }
 }

@@ -11,23 +11,23 @@ class PhoneLoginCallbackAdapter implements LoginCallback
 {
 	final PhoneLoginActivity activity;
 
-	PhoneLoginCallbackAdapter(PhoneLoginActivity paramPhoneLoginActivity)
+	PhoneLoginCallbackAdapter(PhoneLoginActivity activity)
 	{
-		this.activity = paramPhoneLoginActivity;
+		this.activity = activity;
 	}
 
-	public void onLoginSuccess(int paramInt, UserInfo paramUserInfo)
+	public void onLoginSuccess(int loginType, UserInfo userInfo)
 	{
 		this.activity.finish();
 		// The listener is static and may be unset. The activity still finishes in that case.
 		if (PhoneLoginActivity.resultCallback != null)
-			PhoneLoginActivity.resultCallback.onResult(paramUserInfo);
+			PhoneLoginActivity.resultCallback.onResult(userInfo);
 	}
 
-	public void onLoginError(String paramString)
+	public void onLoginError(String msg)
 	{
 		this.activity.finish();
 		if (PhoneLoginActivity.resultCallback != null)
-			PhoneLoginActivity.resultCallback.onMessage(paramString);
+			PhoneLoginActivity.resultCallback.onMessage(msg);
 	}
 }

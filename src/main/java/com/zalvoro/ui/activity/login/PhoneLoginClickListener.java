@@ -16,15 +16,15 @@ class PhoneLoginClickListener
 {
   final PhoneLoginActivity activity;
 
-  PhoneLoginClickListener(PhoneLoginActivity paramPhoneLoginActivity)
+  PhoneLoginClickListener(PhoneLoginActivity activity)
   {
-    this.activity = paramPhoneLoginActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str = this.activity.phoneEdit.getText().toString();
-    if (!InputValidator.isPhoneNumber(str))
+    String phone = this.activity.phoneEdit.getText().toString();
+    if (!InputValidator.isPhoneNumber(phone))
       this.activity.showToast(R.string.toast_phone_error);
     else if (InputValidator.checkNotEmpty(this.activity.passwordEdit, "密码"))
     {
@@ -34,7 +34,7 @@ class PhoneLoginClickListener
       else
         this.activity.loadingDialog.show();
       // The dialog is shown before the request, so the result callback can dismiss it.
-      AccountManager.getInstance().loginByPhone(str, this.activity.passwordEdit.getText().toString(), new PhoneLoginResultCallback(this));
+      AccountManager.getInstance().loginByPhone(phone, this.activity.passwordEdit.getText().toString(), new PhoneLoginResultCallback(this));
     }
   }
 }

@@ -10,21 +10,21 @@ import com.zalvoro.data.model.UserInfo;
 class PhoneLoginResultCallback implements ValueCallback<UserInfo> {
     final PhoneLoginClickListener clickListener;
 
-    PhoneLoginResultCallback(PhoneLoginClickListener paramPhoneLoginClickListener) {
-        clickListener = paramPhoneLoginClickListener;
+    PhoneLoginResultCallback(PhoneLoginClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
-    public void onResult(UserInfo paramUserInfo) {
+    public void onResult(UserInfo result) {
         clickListener.activity.loadingDialog.dismiss();
         clickListener.activity.finish();
         if (PhoneLoginActivity.resultCallback != null) {
-            PhoneLoginActivity.resultCallback.onResult(paramUserInfo);
+            PhoneLoginActivity.resultCallback.onResult(result);
         }
     }
 
-    public void onMessage(String paramString) {
+    public void onMessage(String message) {
         // On failure the screen stays open so the user can retry.
         clickListener.activity.loadingDialog.dismiss();
-        clickListener.activity.showToastOnUiThread(paramString);
+        clickListener.activity.showToastOnUiThread(message);
     }
 }

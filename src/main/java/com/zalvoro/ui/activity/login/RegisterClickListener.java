@@ -10,12 +10,12 @@ class RegisterClickListener
 {
   final RegisterActivity activity;
 
-  RegisterClickListener(RegisterActivity paramRegisterActivity)
+  RegisterClickListener(RegisterActivity activity)
   {
-    this.activity = paramRegisterActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The phone is stored before validation because RegisterCodeCallback reads it later.
     this.activity.phone = this.activity.phoneEdit.getText().toString();

@@ -10,19 +10,19 @@ class RegisterCodeCallback implements ValueCallback<BaseWrapper>
 {
   final RegisterActivity activity;
 
-  RegisterCodeCallback(RegisterActivity paramRegisterActivity)
+  RegisterCodeCallback(RegisterActivity activity)
   {
-    this.activity = paramRegisterActivity;
+    this.activity = activity;
   }
 
-  public void onResult(BaseWrapper paramBaseWrapper)
+  public void onResult(BaseWrapper result)
   {
     // Chains CaptchaConfirmCallback back through this object to reach the activity.
     CaptchaConfirmActivity.start(this.activity.context, this.activity.phone, new CaptchaConfirmCallback(this), this.activity.openType);
   }
 
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
-    this.activity.showToastOnUiThread(paramString);
+    this.activity.showToastOnUiThread(message);
   }
 }

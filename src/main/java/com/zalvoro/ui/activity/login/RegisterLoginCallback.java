@@ -11,21 +11,21 @@ class RegisterLoginCallback
 {
   final RegisterActivity activity;
 
-  RegisterLoginCallback(RegisterActivity paramRegisterActivity)
+  RegisterLoginCallback(RegisterActivity activity)
   {
-    this.activity = paramRegisterActivity;
+    this.activity = activity;
   }
 
-  public void onLoginSuccess(int paramInt, UserInfo paramUserInfo)
+  public void onLoginSuccess(int loginType, UserInfo userInfo)
   {
     this.activity.finish();
     // The static listener may be null. The activity still finishes.
     if (RegisterActivity.resultCallback != null)
-      RegisterActivity.resultCallback.onResult(paramUserInfo);
+      RegisterActivity.resultCallback.onResult(userInfo);
   }
 
-  public void onLoginError(String paramString)
+  public void onLoginError(String msg)
   {
-    this.activity.showToastOnUiThread(paramString);
+    this.activity.showToastOnUiThread(msg);
   }
 }

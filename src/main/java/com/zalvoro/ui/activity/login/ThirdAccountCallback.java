@@ -11,26 +11,26 @@ class ThirdAccountCallback
 {
   final ThirdAccountLoginActivity activity;
 
-  ThirdAccountCallback(ThirdAccountLoginActivity paramThirdAccountLoginActivity)
+  ThirdAccountCallback(ThirdAccountLoginActivity activity)
   {
-    this.activity = paramThirdAccountLoginActivity;
+    this.activity = activity;
   }
 
   /**
    * Both success and error close the activity.
    */
-  public void onLoginSuccess(int paramInt, UserInfo paramUserInfo)
+  public void onLoginSuccess(int loginType, UserInfo userInfo)
   {
     this.activity.finish();
     if (ThirdAccountLoginActivity.resultCallback != null)
-    ThirdAccountLoginActivity.resultCallback.onResult(paramUserInfo);
+    ThirdAccountLoginActivity.resultCallback.onResult(userInfo);
   }
 
-  public void onLoginError(String paramString)
+  public void onLoginError(String msg)
   {
 	  this.activity.finish();
 	  // The failure text is handed to the listener rather than shown here.
 	  if (ThirdAccountLoginActivity.resultCallback != null)
-	    ThirdAccountLoginActivity.resultCallback.onMessage(paramString);
+	    ThirdAccountLoginActivity.resultCallback.onMessage(msg);
   }
 }

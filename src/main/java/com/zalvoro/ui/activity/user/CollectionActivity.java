@@ -3,7 +3,6 @@ package com.zalvoro.ui.activity.user;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import com.zalvoro.R;
 import com.zalvoro.callback.ValueCallback;
@@ -39,11 +38,11 @@ public class CollectionActivity extends BaseActivity
 	/**
 	 * themeType should be 1 or 2. Any other value sets no title and loads nothing.
 	 */
-	public static void start(Context paramContext, int paramInt)
+	public static void start(Context context, int themeType)
 	{
-		Intent localIntent = new Intent(paramContext, CollectionActivity.class);
-		localIntent.putExtra("themeType", paramInt);
-		paramContext.startActivity(localIntent);
+		Intent intent = new Intent(context, CollectionActivity.class);
+		intent.putExtra("themeType", themeType);
+		context.startActivity(intent);
 	}
 
 	private void initContentView()
@@ -56,10 +55,10 @@ public class CollectionActivity extends BaseActivity
 		this.listView = ((PullToRefreshListView)findViewById(R.id.list_theme));
 		this.listView.setOnRefreshListener(new CollectionRefreshListener(this));
 		this.listView.setOnLastItemVisibleListener(new CollectionLoadMoreListener(this));
-		this.footer = new ListFooter(this.context, (ListView)this.listView.getRefreshableView());
+		this.footer = new ListFooter(this.context, this.listView.getRefreshableView());
 		// The adapter holds this same list instance, so later addAll or clear calls change what it
 		// shows.
-		this.themes = new ArrayList();
+		this.themes = new ArrayList<ThemeEntity>();
 		this.adapter = new ThemeAdapter(this.context, this.themes);
 		this.listView.setAdapter(this.adapter);
 	}
@@ -89,9 +88,9 @@ public class CollectionActivity extends BaseActivity
 		return R.layout.activity_collection;
 	}
 
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		// Must be read before initContentView, which branches on it.
 		this.themeType = getIntent().getIntExtra("themeType", 0);
 		this.themeService = new ThemeRepository(this.context);

@@ -10,9 +10,9 @@ class CollectionLoadMoreListener
 {
   final CollectionActivity activity;
 
-  CollectionLoadMoreListener(CollectionActivity paramCollectionActivity)
+  CollectionLoadMoreListener(CollectionActivity activity)
   {
-    this.activity = paramCollectionActivity;
+    this.activity = activity;
   }
 
   public void onLastItemVisible()

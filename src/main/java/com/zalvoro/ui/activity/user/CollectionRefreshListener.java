@@ -13,12 +13,12 @@ class CollectionRefreshListener
 {
   final CollectionActivity activity;
 
-  CollectionRefreshListener(CollectionActivity paramCollectionActivity)
+  CollectionRefreshListener(CollectionActivity activity)
   {
-    this.activity = paramCollectionActivity;
+    this.activity = activity;
   }
 
-  public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase)
+  public void onRefresh(PullToRefreshBase<ListView> refreshView)
   {
     // Reset first so load-more works again after an earlier empty page.
     this.activity.noMoreData = false;

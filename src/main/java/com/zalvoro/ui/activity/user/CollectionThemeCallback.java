@@ -11,18 +11,18 @@ class CollectionThemeCallback
 {
   final CollectionActivity activity;
 
-  CollectionThemeCallback(CollectionActivity paramCollectionActivity)
+  CollectionThemeCallback(CollectionActivity activity)
   {
-    this.activity = paramCollectionActivity;
+    this.activity = activity;
   }
 
-  public void onResult(ThemeWrapper paramThemeWrapper)
+  public void onResult(ThemeWrapper result)
   {
     this.activity.listView.onRefreshComplete();
     // A null wrapper, null data or zero items all count as the end of the list.
-    if ((paramThemeWrapper != null) && (paramThemeWrapper.getData() != null) && (paramThemeWrapper.getData().size() > 0))
+    if ((result != null) && (result.getData() != null) && (result.getData().size() > 0))
     {
-      this.activity.themes.addAll(paramThemeWrapper.getData());
+      this.activity.themes.addAll(result.getData());
       this.activity.adapter.notifyDataSetChanged();
       this.activity.footer.showLoading();
     }
@@ -34,9 +34,9 @@ class CollectionThemeCallback
     }
   }
 
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
     this.activity.listView.onRefreshComplete();
-    this.activity.showToastOnUiThread(paramString);
+    this.activity.showToastOnUiThread(message);
   }
 }

@@ -29,9 +29,9 @@ public class EditNickNameActivity extends BaseActivity
 		return R.layout.activity_edit_nick_name;
 	}
 
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		initContentView();
 	}
 }

@@ -13,18 +13,18 @@ class EditNickNameClickListener
 {
   final EditNickNameActivity activity;
 
-  EditNickNameClickListener(EditNickNameActivity paramEditNickNameActivity)
+  EditNickNameClickListener(EditNickNameActivity activity)
   {
-    this.activity = paramEditNickNameActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str = this.activity.nickNameInput.getText().toString().trim();
+    String nickName = this.activity.nickNameInput.getText().toString().trim();
     // Trimming first means whitespace-only input is rejected like empty input.
-    if (!InputValidator.isEmpty(str))
+    if (!InputValidator.isEmpty(nickName))
     {
-      AccountManager.getInstance().updateNickName(str, new EditNickNameResultCallback(this));
+      AccountManager.getInstance().updateNickName(nickName, new EditNickNameResultCallback(this));
       return;
     }
     this.activity.showToastOnUiThread("请输入昵称!");

@@ -11,20 +11,20 @@ class EditNickNameResultCallback implements ValueCallback<UserInfo>
 {
   final EditNickNameClickListener clickListener;
 
-  EditNickNameResultCallback(EditNickNameClickListener paramEditNickNameClickListener)
+  EditNickNameResultCallback(EditNickNameClickListener clickListener)
   {
-    this.clickListener = paramEditNickNameClickListener;
+    this.clickListener = clickListener;
   }
 
-  public void onResult(UserInfo paramUserInfo)
+  public void onResult(UserInfo result)
   {
     // Posted before finishing so the profile screen redraws with the new name.
-    UserEventBus.getInstance().postUserInfo(paramUserInfo);//post用户
+    UserEventBus.getInstance().postUserInfo(result);//post用户
     this.clickListener.activity.finish();
   }
 
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
-    this.clickListener.activity.showToastOnUiThread(paramString);
+    this.clickListener.activity.showToastOnUiThread(message);
   }
 }

@@ -13,23 +13,23 @@ import com.zalvoro.R;
  */
 public class ModifyPayPswdActivity extends ActionBarActivity
 {
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_modify_pay_pswd);
 	}
 
-	public boolean onCreateOptionsMenu(Menu paramMenu)
+	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		getMenuInflater().inflate(R.menu.menu_modify_pay_pswd, paramMenu);
+		getMenuInflater().inflate(R.menu.menu_modify_pay_pswd, menu);
 		return true;
 	}
 
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		// This item is consumed without doing anything.
-		if (paramMenuItem.getItemId() == R.id.action_settings)
+		if (item.getItemId() == R.id.action_settings)
 			return true;
-		return super.onOptionsItemSelected(paramMenuItem);
+		return super.onOptionsItemSelected(item);
 	}
 }

@@ -45,9 +45,9 @@ public class ModifyPswdActivity extends BaseActivity
     return R.layout.activity_modify_pswd;
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     initContentView();
   }
 }

@@ -12,19 +12,19 @@ class ModifyPswdClickListener
 {
   final ModifyPswdActivity activity;
 
-  ModifyPswdClickListener(ModifyPswdActivity paramModifyPswdActivity)
+  ModifyPswdClickListener(ModifyPswdActivity activity)
   {
-    this.activity = paramModifyPswdActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str1 = this.activity.oldPasswordInput.getText().toString();
-    String str2 = this.activity.newPasswordInput.getText().toString();
+    String oldPassword = this.activity.oldPasswordInput.getText().toString();
+    String newPassword = this.activity.newPasswordInput.getText().toString();
     // Only new and confirm are compared here. Two empty fields match and are sent as is.
-    if (!str2.equals(this.activity.confirmPasswordInput.getText().toString()))
+    if (!newPassword.equals(this.activity.confirmPasswordInput.getText().toString()))
       this.activity.showToastOnUiThread("两次输入的密码不一致!");
     else
-      AccountManager.getInstance().modifyPassword(str1, str2, new ModifyPswdResultCallback(this));
+      AccountManager.getInstance().modifyPassword(oldPassword, newPassword, new ModifyPswdResultCallback(this));
   }
 }

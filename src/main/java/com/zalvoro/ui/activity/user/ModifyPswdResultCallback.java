@@ -10,16 +10,16 @@ class ModifyPswdResultCallback implements ValueCallback<BaseWrapper> {
 
     final ModifyPswdClickListener clickListener;
 
-    ModifyPswdResultCallback(ModifyPswdClickListener paramModifyPswdClickListener) {
-        clickListener = paramModifyPswdClickListener;
+    ModifyPswdResultCallback(ModifyPswdClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
-    public void onResult(BaseWrapper paramBaseWrapper) {
+    public void onResult(BaseWrapper result) {
         clickListener.activity.showToastOnUiThread("修改成功");
         clickListener.activity.finish();
     }
 
-    public void onMessage(String paramString) {
-        clickListener.activity.showToastOnUiThread(paramString);
+    public void onMessage(String message) {
+        clickListener.activity.showToastOnUiThread(message);
     }
 }

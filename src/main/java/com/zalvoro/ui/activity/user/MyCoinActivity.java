@@ -39,19 +39,19 @@ public class MyCoinActivity extends BaseActivity
     return R.layout.activity_my_coin;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Only a default branch exists, so buy, exchange and history taps are ignored.
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default:
       return;
     }
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     initContentView();
   }
 }

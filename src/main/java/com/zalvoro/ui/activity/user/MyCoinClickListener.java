@@ -10,12 +10,12 @@ class MyCoinClickListener
 {
   final MyCoinActivity activity;
 
-  MyCoinClickListener(MyCoinActivity paramMyCoinActivity)
+  MyCoinClickListener(MyCoinActivity activity)
   {
-    this.activity = paramMyCoinActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
   }
 }

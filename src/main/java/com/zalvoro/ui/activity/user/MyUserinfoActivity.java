@@ -43,14 +43,13 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
      * Rereads the stored user each time, so edits made elsewhere appear after an event.
      */
     private void refreshUserInfo() {
-        Object localObject = AccountManager.getInstance().getCurrentUser();
-        userInfo = ((com.zalvoro.data.model.UserInfo) localObject);
+        userInfo = AccountManager.getInstance().getCurrentUser();
         ImageLoaderHelper.getInstance().displayImage(avatar, userInfo.getUserPicUrl(), ImageLoaderHelper.getInstance().getRoundedOptions());
         nickNameText.setText(userInfo.getNickName());
         // An empty phone hides the whole phone row (GONE) instead of showing blank text; a phone
         // shows it again.
         if (!InputValidator.isEmpty(userInfo.getPhone())) {
-            phoneText.setText(((UserInfo) localObject).getPhone());
+            phoneText.setText(userInfo.getPhone());
             findViewById(R.id.layout_useraccount_group).setVisibility(View.VISIBLE);
             return;
         }
@@ -65,12 +64,12 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
      * Uploads the chosen picture. MyUserinfoCallback does nothing on success and only toasts
      * errors.
      */
-    public void onImageSelected(String paramString) {
-        AccountManager.getInstance().updateAvatar(paramString, new MyUserinfoCallback(this));
+    public void onImageSelected(String url) {
+        AccountManager.getInstance().updateAvatar(url, new MyUserinfoCallback(this));
     }
 
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             default:
                 return;
             case R.id.layout_my_header: //头像
@@ -90,8 +89,8 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
         startActivity(new Intent(context, ModifyPswdActivity.class));
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered before the views are built and unregistered in onDestroy, keeping the pair
         // balanced.
         UserEventBus.getInstance().register(this);
@@ -106,7 +105,7 @@ public class MyUserinfoActivity extends SelectPictureActivity implements View.On
     /**
      * Fires on events such as the one EditNickNameResultCallback posts after a rename.
      */
-    public void onEventMainThread(UserInfoEvent paramUserInfoEvent) {
+    public void onEventMainThread(UserInfoEvent event) {
         refreshUserInfo();
     }
 }

@@ -8,20 +8,20 @@ class MyUserinfoCallback
 {
   final MyUserinfoActivity activity;
 
-  MyUserinfoCallback(MyUserinfoActivity paramMyUserinfoActivity)
+  MyUserinfoCallback(MyUserinfoActivity activity)
   {
-    this.activity = paramMyUserinfoActivity;
+    this.activity = activity;
   }
 
   /**
    * Success is ignored. The avatar view is not redrawn here.
    */
-  public void onResult(UserInfo paramUserInfo)
+  public void onResult(UserInfo result)
   {
   }
 
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
-    this.activity.showToastOnUiThread(paramString);
+    this.activity.showToastOnUiThread(message);
   }
 }

@@ -12,18 +12,18 @@ class PasswordCheckCallback implements ValueCallback<BaseWrapper>
 {
   final PasswordFocusListener focusListener;
 
-  PasswordCheckCallback(PasswordFocusListener paramPasswordFocusListener)
+  PasswordCheckCallback(PasswordFocusListener focusListener)
   {
-    this.focusListener = paramPasswordFocusListener;
+    this.focusListener = focusListener;
   }
 
-  public void onResult(BaseWrapper paramBaseWrapper)
+  public void onResult(BaseWrapper result)
   {
     this.focusListener.activity.statusIcon.setVisibility(View.VISIBLE);
     this.focusListener.activity.errorText.setVisibility(View.GONE);
   }
 
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
     // The server message is not shown. Only the error label becomes visible.
     this.focusListener.activity.statusIcon.setVisibility(View.GONE);

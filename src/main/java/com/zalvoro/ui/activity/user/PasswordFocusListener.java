@@ -12,18 +12,18 @@ class PasswordFocusListener
 {
   final ModifyPswdActivity activity;
 
-  PasswordFocusListener(ModifyPswdActivity paramModifyPswdActivity)
+  PasswordFocusListener(ModifyPswdActivity activity)
   {
-    this.activity = paramModifyPswdActivity;
+    this.activity = activity;
   }
 
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
     // Acts only on focus loss. Each loss sends a new check request.
-    if (!paramBoolean)
+    if (!hasFocus)
     {
-      String str = this.activity.oldPasswordInput.getText().toString();
-      AccountManager.getInstance().checkPassword(str, new PasswordCheckCallback(this));
+      String oldPassword = this.activity.oldPasswordInput.getText().toString();
+      AccountManager.getInstance().checkPassword(oldPassword, new PasswordCheckCallback(this));
     }
   }
 }

@@ -30,9 +30,9 @@ public class RechargeActivity extends BaseActivity
 		return R.layout.activity_recharge;
 	}
 
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		initContentView();
 	}
 }

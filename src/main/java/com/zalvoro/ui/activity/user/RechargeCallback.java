@@ -7,15 +7,15 @@ class RechargeCallback
 {
   final RechargeActivity activity;
 
-  RechargeCallback(RechargeActivity paramRechargeActivity)
+  RechargeCallback(RechargeActivity activity)
   {
-    this.activity = paramRechargeActivity;
+    this.activity = activity;
   }
 
   /**
    * Quantity changes from the picker are ignored.
    */
-  public void onQuantityChanged(int paramInt1, int paramInt2)
+  public void onQuantityChanged(int quantity, int total)
   {
   }
 }
