@@ -13,11 +13,8 @@ public class UserInfoManager {
         try {
             PreparedQuery<UserInfo> query = MyDatabase.getUserInfoDao().queryBuilder().where().eq("isCurrentUser", 1).prepare();
             List<UserInfo> userInfos = MyDatabase.getUserInfoDao().query(query);
-            info = null;
             if(userInfos != null) {
-                int size = userInfos.size();
-                info = null;
-                if(size > 0) {
+                if(userInfos.size() > 0) {
                     info = userInfos.get(0);
                 }
             }

@@ -29,12 +29,12 @@ class AccountAuthCallback implements AuthCallback {
     }
 
     @Override
-    public void onAuthSuccess(String userId, String nicName, String userImg, String token, String oauthToken, long expTime) {
+    public void onAuthSuccess(String userId, String nickName, String userImg, String accessToken, String tokenSecret, long expTime) {
         UserApi api = new UserApi(AccountManager.getInstance().context);
         if (loginCallback != null) {
-            api.login(nicName, userImg, String.valueOf(loginType), userId, token, new UserLoginCallback(loginCallback));
+            api.login(nickName, userImg, String.valueOf(loginType), userId, accessToken, new UserLoginCallback(loginCallback));
         } else {
-            api.boundAccount(nicName, userImg, String.valueOf(loginType), userId, token, new AccountChangeCallback(bindCallback));
+            api.boundAccount(nickName, userImg, String.valueOf(loginType), userId, accessToken, new AccountChangeCallback(bindCallback));
         }
     }
 }

@@ -25,17 +25,17 @@ class AuthActionListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform plat, int i) {
+    public void onCancel(Platform plat, int action) {
         activity.runOnUiThread(new AuthCancelRunnable(this));
     }
 
     @Override
-    public void onComplete(Platform plat, int i, HashMap<String, Object> hashmap) {
+    public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
         activity.runOnUiThread(new AuthSuccessRunnable(this, plat));
     }
 
     @Override
-    public void onError(Platform plat, int i, Throwable throwable) {
+    public void onError(Platform plat, int action, Throwable throwable) {
         activity.runOnUiThread(new AuthErrorRunnable(this));
     }
 }

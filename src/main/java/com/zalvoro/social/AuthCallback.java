@@ -4,7 +4,7 @@ public interface AuthCallback {
     public void onAuthError(String msg);
 
     /**
-     * expTime is in seconds; token receives the access token and oauthToken the token secret.
+     * expTime is in seconds.
      */
-    public void onAuthSuccess(String userId, String nicName, String userImg, String token, String oauthToken,long expTime);
+    public void onAuthSuccess(String userId, String nickName, String userImg, String accessToken, String tokenSecret,long expTime);
 }

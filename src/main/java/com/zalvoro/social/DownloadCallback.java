@@ -11,11 +11,11 @@ class DownloadCallback extends net.tsz.afinal.http.AjaxCallBack<File> {
     final DownloadRegistry owner;
     final String fileName;
 
-    DownloadCallback(DownloadRegistry registry, DownloadState downloadstate, String s) {
+    DownloadCallback(DownloadRegistry registry, DownloadState state, String fileName) {
         super();
         owner = registry;
-        state = downloadstate;
-        fileName = s;
+        this.state = state;
+        this.fileName = fileName;
     }
 
     @Override
@@ -25,34 +25,34 @@ class DownloadCallback extends net.tsz.afinal.http.AjaxCallBack<File> {
     }
 
     @Override
-    public void onLoading(long l, long l1) {
-        super.onLoading(l, l1);
-        state.setTotalLength(l);
-        state.setCurrentLength(l1);
-        if (l1 != l) {
+    public void onLoading(long count, long current) {
+        super.onLoading(count, current);
+        state.setTotalLength(count);
+        state.setCurrentLength(current);
+        if (current != count) {
             // Percent is a whole number out of 100, e.g. 50 of 200 bytes gives 25.
-            state.setPercent((int) ((float) l1 / l * 100F));
+            state.setPercent((int) ((float) current / count * 100F));
         } else {
             state.setPercent(100L);
         }
-        state.getListener().onProgress(l, l1);
+        state.getListener().onProgress(count, current);
     }
 
     @Override
-    public void onSuccess(File file1) {
-        super.onSuccess(file1);
-        state.getListener().onSuccess(file1, fileName);
+    public void onSuccess(File file) {
+        super.onSuccess(file);
+        state.getListener().onSuccess(file, fileName);
         owner.manager.active.remove(owner.key);
     }
 
     @Override
-    public void onFailure(Throwable throwable, int i, String s) {
+    public void onFailure(Throwable t, int errorNo, String strMsg) {
         // Failures with code 0 are not reported.
-        if (i == 0) {
+        if (errorNo == 0) {
             return;
         } else {
-            super.onFailure(throwable, i, s);
-            state.getListener().onFailure(throwable, i, s);
+            super.onFailure(t, errorNo, strMsg);
+            state.getListener().onFailure(t, errorNo, strMsg);
             owner.manager.active.remove(owner.key);
             return;
         }

@@ -10,8 +10,8 @@ public interface DownloadListener {
     /**
      * The second argument carries the file name the download callback was created with.
      */
-    public void onSuccess(File file, String url);
+    public void onSuccess(File file, String fileName);
 
-    public void onFailure(Throwable throwable, int statusCode, String errofInfo);
+    public void onFailure(Throwable throwable, int statusCode, String errorInfo);
 
 }

@@ -3,8 +3,6 @@ package com.zalvoro.social;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import java.util.Iterator;
-
 /**
  * Keeps the six buttons mutually exclusive and pushes each new selection to the listener and both
  * labels.
@@ -17,27 +15,22 @@ class QuantityCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Unchecked events stop here, so the setChecked(false) calls below return at once instead
         // of recursing.
-        if (!flag) {
+        if (!isChecked) {
             return;
         }
-        picker.selectedValue = Integer.parseInt(compoundbutton.getTag().toString());
-        int i = picker.unitPrice*picker.selectedValue;
-        picker.listener.onQuantityChanged(picker.selectedValue, i);
+        picker.selectedValue = Integer.parseInt(button.getTag().toString());
+        int total = picker.unitPrice*picker.selectedValue;
+        picker.listener.onQuantityChanged(picker.selectedValue, total);
         picker.quantityText.setText(picker.context.getString(com.zalvoro.R.string.format_apply_quantity, picker.selectedValue));
-        picker.totalText.setText(picker.context.getString(com.zalvoro.R.string.format_total_fee, i));
+        picker.totalText.setText(picker.context.getString(com.zalvoro.R.string.format_total_fee, total));
         // Uncheck every other button so only one stays selected.
-        Iterator<RadioButton> iterator = picker.radioButtons.iterator();
-        do {
-            if (!iterator.hasNext()) {
-                return;
+        for (RadioButton radioButton : picker.radioButtons) {
+            if (radioButton != button) {
+                radioButton.setChecked(false);
             }
-            RadioButton radiobutton = iterator.next();
-            if (radiobutton != compoundbutton) {
-                radiobutton.setChecked(false);
-            }
-        } while (true);
+        }
     }
 }

@@ -4,5 +4,5 @@ public interface QuantityListener {
     /**
      * Receives the chosen quantity and its total, unit price times quantity.
      */
-    public void onQuantityChanged(int i, int j);
+    public void onQuantityChanged(int quantity, int total);
 }

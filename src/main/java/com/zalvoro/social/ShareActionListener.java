@@ -19,7 +19,7 @@ class ShareActionListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         if (task.callback != null) {
             task.callback.onCancel();
         }
@@ -27,9 +27,7 @@ class ShareActionListener implements PlatformActionListener {
 
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> map) {
-        if (task.shareType != 2) {
-        }
+    public void onComplete(Platform platform, int action, HashMap<String, Object> map) {
         if (task.callback != null) {
             task.callback.onComplete(task.shareType);
         }
@@ -38,7 +36,7 @@ class ShareActionListener implements PlatformActionListener {
 
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         String result;
         // Missing-client errors are matched by exception class name and mapped to string
         // resources; both WeChat exceptions share one message.

@@ -6,7 +6,7 @@ public interface ShareCallback {
     /**
      * Receives the share type code of the share that completed.
      */
-    public void onComplete(int i);
+    public void onComplete(int shareType);
 
-    public void onError(String s);
+    public void onError(String message);
 }

@@ -117,7 +117,7 @@ public class ShareManager {
     /**
      * Same type codes as buildShareParams; unknown codes return null.
      */
-    private String getPlatformName(int shareType) {
+    final String getPlatformName(int shareType) {
         String name=null;
         switch (shareType) {
             case 1:
@@ -141,11 +141,6 @@ public class ShareManager {
                 break;
         }
         return name;
-    }
-
-    // Lets the share task resolve platform names while the lookup stays private.
-    static String platformNameOf(ShareManager manager, int shareType) {
-        return manager.getPlatformName(shareType);
     }
 
     public static ShareManager getInstance() {

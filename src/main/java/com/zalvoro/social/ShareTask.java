@@ -52,7 +52,7 @@ class ShareTask implements Runnable {
         }
 
         Platform.ShareParams sp = manager.buildShareParams(shareType, text, imageUrl, title, url,imageData);
-        Platform plat = ShareSDK.getPlatform(manager.context, ShareManager.platformNameOf(manager, shareType));
+        Platform plat = ShareSDK.getPlatform(manager.context, manager.getPlatformName(shareType));
         // Only Weibo shares pass true to SSOSetting.
         if (shareType == 2) {
             plat.SSOSetting(true);

@@ -37,8 +37,8 @@ public class UiUtils {
 	 * dip 3 give 4.5 + 0.5 = 5, and dip -3 gives -5.
 	 */
 	public static int dipToPx(Context context, float dip) {
-		float f = context.getResources().getDisplayMetrics().density;
-		return (int) ((dip >= 0.0F ? 1 : -1) * 0.5D + f * dip);
+		float density = context.getResources().getDisplayMetrics().density;
+		return (int) ((dip >= 0.0F ? 1 : -1) * 0.5D + density * dip);
 	}
 
 	/**

@@ -30,7 +30,7 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onSuccess(File file, String savedFilePath) {
+    public void onSuccess(File file, String fileName) {
         controller.activity.setStatusView(3);
     }
 

@@ -3,7 +3,6 @@ package com.zalvoro.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.update.UmengUpdateAgent;
@@ -142,11 +141,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         this.newList.setOnLastItemVisibleListener(new NewLoadMoreListener(this));
         this.hotList.setOnRefreshListener(new HotRefreshListener(this));
         this.hotList.setOnLastItemVisibleListener(new HotLoadMoreListener(this));
-        this.newFooter = new ListFooter(this.context, (ListView)(this.newList.getRefreshableView()));
+        this.newFooter = new ListFooter(this.context, this.newList.getRefreshableView());
         this.newThemes = new ArrayList<ThemeEntity>();
         this.newAdapter = new ThemeAdapter(this.context, this.newThemes);
         this.newList.setAdapter(this.newAdapter);
-        this.hotFooter = new ListFooter(this.context, (ListView)(this.hotList.getRefreshableView()));
+        this.hotFooter = new ListFooter(this.context, this.hotList.getRefreshableView());
         this.hotThemes = new ArrayList<ThemeEntity>();
         this.hotAdapter = new ThemeAdapter(this.context, this.hotThemes);
         this.hotList.setAdapter(this.hotAdapter);

@@ -1,6 +1,5 @@
 package com.zalvoro.ui.activity;
 
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ class ThemeImagePagerAdapter extends PagerAdapter {
 
     ArrayList<String> images;
 
-    public ThemeImagePagerAdapter(ThemeDetailController controller, ArrayList images) {
+    public ThemeImagePagerAdapter(ThemeDetailController controller, ArrayList<String> images) {
         this.controller = controller;
         this.images = images;
     }
@@ -43,13 +42,13 @@ class ThemeImagePagerAdapter extends PagerAdapter {
         image.setPadding(1, 1, 1, 1);
         ImageLoaderHelper.getInstance().displayImage(image, images.get(position));
         image.setOnClickListener(new ImageClickListener(this, position));
-        ((ViewPager) container).addView(image, 0);
+        container.addView(image, 0);
         return image;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ImageView) object);
+        container.removeView((View) object);
     }
 
     /**

@@ -17,8 +17,8 @@ public class ThemeAdapter extends BaseAdapter {
     Context context;
     private List<ThemeEntity> entities;
 
-    public ThemeAdapter(Context context1, List<ThemeEntity> list) {
-        this.context = context1;
+    public ThemeAdapter(Context context, List<ThemeEntity> list) {
+        this.context = context;
         this.entities = list;
     }
 
@@ -28,19 +28,19 @@ public class ThemeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         ThemeViewHolder holder;
-        ThemeEntity entity = this.entities.get(i);
+        ThemeEntity entity = this.entities.get(position);
         if(view == null) {
             holder = new ThemeViewHolder(this);
             view = LayoutInflater.from(this.context).inflate(R.layout.item_theme_list, null);

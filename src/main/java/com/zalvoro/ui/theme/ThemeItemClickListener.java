@@ -9,8 +9,8 @@ class ThemeItemClickListener implements View.OnClickListener {
     final ThemeAdapter adapter;
     final ThemeEntity entity;
 
-    ThemeItemClickListener(ThemeAdapter adapter1, ThemeEntity entity) {
-        this.adapter = adapter1;
+    ThemeItemClickListener(ThemeAdapter adapter, ThemeEntity entity) {
+        this.adapter = adapter;
         this.entity = entity;
     }
 

@@ -16,8 +16,8 @@ class ThemeViewHolder {
     View freeBadgeView;
     View paidBadgeView;
 
-    ThemeViewHolder(ThemeAdapter adapter1) {
-        this.adapter = adapter1;
+    ThemeViewHolder(ThemeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     final void bindViews(View view) {
