@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zalvoro.data.api.UserInfoLoader;
+import com.zalvoro.data.api.CheckInApi;
 import com.zalvoro.data.model.HDStatusWrapper;
 import com.zalvoro.ui.activity.MainActivity;
 import com.zalvoro.ui.activity.MineActivity;
@@ -133,7 +133,7 @@ public class MainTest extends AppTestBase {
         server.setLatestVersionCode(1);
         registerUser(newPhone());
         Result<HDStatusWrapper> share = new Result<>();
-        new UserInfoLoader(app).logShare("app", "pengyouquan", "", share);
+        new CheckInApi(app).logShare("app", "pengyouquan", "", share);
         await(() -> share.done);
         MainActivity main = start(MainActivity.class);
         await(() -> app.getSharedPreferences("wxchange", 0).contains("hasNewVersion")

@@ -63,16 +63,16 @@ public class UiUtils {
 		return DialogFactory.createConfirmDialog(message, -1, null, true, -1);
 	}
 
-	public static Dialog showDialogWithoutCancel(String message,
+	public static Dialog showConfirmDialog(String message,
 			View.OnClickListener confirmListener) {
 		return DialogFactory.createConfirmDialog(message, -1, confirmListener,
 				false, -1);
 	}
 
-	public static Dialog showDialogWithStyle(String message,
-			View.OnClickListener confirmListener, int style) {
+	public static Dialog showDialogWithIcon(String message,
+			View.OnClickListener confirmListener, int iconResId) {
 		return DialogFactory.createConfirmDialog(message, -1, confirmListener,
-				true, style);
+				true, iconResId);
 	}
 
 	public static void showToastById(Context context, int resourceId) {
@@ -103,7 +103,7 @@ public class UiUtils {
 		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 	}
 
-	public static Dialog showCancelableDialog(String message,
+	public static Dialog showDialog(String message,
 			View.OnClickListener confirm) {
 		return DialogFactory.createConfirmDialog(message, -1, confirm, true,
 				-1);

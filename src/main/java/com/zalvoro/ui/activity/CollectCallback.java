@@ -25,9 +25,9 @@ class CollectCallback implements ValueCallback<BaseMsgWrapper> {
             activity.theme.setCollect(!activity.theme.isCollect());
             if (activity.theme.isCollect()) {
                 activity.collectButton.setImageResource(R.drawable.theme_detail_btn_collect_activity);
-                activity.previewImage.setVisibility(View.VISIBLE);
+                activity.collectHint.setVisibility(View.VISIBLE);
                 // The collect hint is shown for 1000 ms.
-                activity.previewImage.postDelayed(new HideCollectHintRunnable(this), 1000);
+                activity.collectHint.postDelayed(new HideCollectHintRunnable(this), 1000);
             } else {
                 activity.collectButton.setImageResource(R.drawable.theme_detail_btn_collect);
                 activity.showToastOnUiThread(result.getData().getMsgData());

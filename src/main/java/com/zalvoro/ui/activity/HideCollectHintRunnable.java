@@ -15,6 +15,6 @@ class HideCollectHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.previewImage.setVisibility(View.GONE);
+        callback.activity.collectHint.setVisibility(View.GONE);
     }
 }

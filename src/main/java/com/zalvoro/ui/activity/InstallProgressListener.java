@@ -48,12 +48,12 @@ class InstallProgressListener implements InstallCallback {
 
     @Override
     public void onComplete() {
-        // The bar is forced to 100, then a reboot prompt is shown. showCancelableDialog may return
+        // The bar is forced to 100, then a reboot prompt is shown. showDialog may return
         // null, which the null check handles.
         controller.activity.progressBar.setLoadingText(controller.activity.getString(R.string
                 .project_applying));
         controller.activity.progressBar.setProgress(100);
-        Dialog dialog = UiUtils.showCancelableDialog(controller.activity.
+        Dialog dialog = UiUtils.showDialog(controller.activity.
                 getString(R.string.need_reboot), new RebootClickListener(this));
         if (dialog != null) {
             dialog.show();

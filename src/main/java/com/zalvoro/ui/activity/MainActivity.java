@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.umeng.update.UmengUpdateAgent;
 import com.zalvoro.R;
 import com.zalvoro.data.api.ThemeRepository;
-import com.zalvoro.data.api.UserInfoLoader;
-import com.zalvoro.data.api.VersionChecker;
+import com.zalvoro.data.api.AppConfigApi;
+import com.zalvoro.data.api.CheckInApi;
 import com.zalvoro.data.model.ThemeEntity;
 import com.zalvoro.data.model.ThemeWrapper;
 import com.zalvoro.social.AccountManager;
@@ -155,9 +155,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void checkUpdates() {
         UmengUpdateAgent.setUpdateListener(new UpdateCheckListener(this));
         UmengUpdateAgent.update(this);
-        new VersionChecker(this).checkVersion(new AppConfigCallback(this));
+        new AppConfigApi(this).getAppConfig(new AppConfigCallback(this));
         if(AccountManager.getInstance().isLoggedIn()) {
-            new UserInfoLoader(this).fetchActivity(new AttendStatusCallback(this));
+            new CheckInApi(this).fetchActivity(new AttendStatusCallback(this));
         }
     }
 

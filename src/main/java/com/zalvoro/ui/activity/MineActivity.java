@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvoro.R;
-import com.zalvoro.data.api.UserInfoLoader;
+import com.zalvoro.data.api.CheckInApi;
 import com.zalvoro.data.model.HDStatusWrapper;
 import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.social.AccountManager;
@@ -49,7 +49,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     Dialog checkedInDialog;
     Dialog checkInDialog;
     Dialog shareLoadingDialog;
-    UserInfoLoader userInfoLoader;
+    CheckInApi checkInApi;
     ValueCallback<UserInfo> userInfoCallback;
     View.OnClickListener checkInClickListener;
     public static ValueCallback<Boolean> checkInCallback;
@@ -79,8 +79,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadCheckInStatus() {
-        this.userInfoLoader = new UserInfoLoader(this);
-        this.userInfoLoader.fetchActivity(new CheckInStatusCallback(this));
+        this.checkInApi = new CheckInApi(this);
+        this.checkInApi.fetchActivity(new CheckInStatusCallback(this));
     }
 
     private void initViews() {
@@ -105,7 +105,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         this.profileRow.setOnClickListener(this);
         this.collectionRow.setOnClickListener(this);
         this.refreshUserView();
-        this.checkedInDialog = UiUtils.showDialogWithStyle(this.context.getString(R.string.lable_share_pick_theme), new BackClickListener(this), R.drawable.img_share_success);
+        this.checkedInDialog = UiUtils.showDialogWithIcon(this.context.getString(R.string.lable_share_pick_theme), new BackClickListener(this), R.drawable.img_share_success);
         this.checkInDialog = DialogFactory.createRatingDialog(this.context, this.checkInDays, this.checkInClickListener);
         this.refreshUpdateBadge();
     }
@@ -187,7 +187,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.layout_skin_default:
                 if(DeviceUtils.isRooted()) {
-                    UiUtils.showDialogWithoutCancel(this.context.getString(R.string.hint_reset_skin_msg), new RestoreClickListener(this)).show();
+                    UiUtils.showConfirmDialog(this.context.getString(R.string.hint_reset_skin_msg), new RestoreClickListener(this)).show();
                 } else {
                     UiUtils.showDialog(this.context.getString(R.string.hint_no_root)).show();
                 }

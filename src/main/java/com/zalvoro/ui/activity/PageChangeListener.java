@@ -17,16 +17,16 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Selects the dot at position and resets all others. A position outside previewImages leaves
+     * Selects the dot at position and resets all others. A position outside indicatorDots leaves
      * every dot normal.
      */
     @Override
     public void onPageSelected(int position) {
-        for (int i = 0; i < controller.activity.previewImages.size(); i++) {
+        for (int i = 0; i < controller.activity.indicatorDots.size(); i++) {
             if (i == position) {
-                UiUtils.setRawImage(controller.activity, controller.activity.previewImages.get(i), R.drawable.detail_point_selected);
+                UiUtils.setRawImage(controller.activity, controller.activity.indicatorDots.get(i), R.drawable.detail_point_selected);
             } else {
-                UiUtils.setRawImage(controller.activity, controller.activity.previewImages.get(i), R.drawable.detail_point_normal);
+                UiUtils.setRawImage(controller.activity, controller.activity.indicatorDots.get(i), R.drawable.detail_point_normal);
             }
         }
     }

@@ -15,13 +15,13 @@ class RestoreHandler implements Handler.Callback {
     }
 
     /**
-     * Replaces the loading dialog with a dialog that has no cancel option and whose button
-     * reboots.
+     * Replaces the loading dialog with a dialog whose confirm button reboots; its cancel button
+     * only closes it.
      */
     @Override
     public boolean handleMessage(Message msg) {
         task.dialog.dismiss();
-        Dialog rebootDialog = UiUtils.showDialogWithoutCancel(task.listener.activity.context.getString(R.string.resotre_hint), new RestoreRebootListener(this));
+        Dialog rebootDialog = UiUtils.showConfirmDialog(task.listener.activity.context.getString(R.string.resotre_hint), new RestoreRebootListener(this));
         if(rebootDialog != null)
             rebootDialog.show();
         // Returning false lets the Handler's own handleMessage run as well.

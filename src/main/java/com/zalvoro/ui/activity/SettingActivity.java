@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         this.logoutRow.setOnClickListener(this);
         this.shareDialog = new ShareDialog(this);
         this.shareDialog.setShareCallback(this.shareListener);
-        this.logoutDialog = UiUtils.showDialogWithoutCancel("", new SettingLogoutListener(this));
+        this.logoutDialog = UiUtils.showConfirmDialog("", new SettingLogoutListener(this));
         if(AccountManager.getInstance().isLoggedIn()) {
             this.logoutRow.setVisibility(View.VISIBLE);
         } else {

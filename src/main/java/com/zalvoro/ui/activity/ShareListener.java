@@ -1,7 +1,7 @@
 package com.zalvoro.ui.activity;
 
 import com.zalvoro.R;
-import com.zalvoro.data.api.UserInfoLoader;
+import com.zalvoro.data.api.CheckInApi;
 
 /**
  * Maps the share flag to a platform name and reports the share to the server.
@@ -43,7 +43,7 @@ class ShareListener implements com.zalvoro.social.ShareCallback {
         if (flag != 2) {
             activity.showToast(R.string.share_to_contact);
         }
-        new UserInfoLoader(activity.context).logShare("theme", sharePlatform, activity.themeId, new
+        new CheckInApi(activity.context).logShare("theme", sharePlatform, activity.themeId, new
                 ShareLogCallback(this));
     }
 

@@ -22,7 +22,7 @@ class ShareResultCallback implements ShareCallback {
         listener.activity.checkInDialog.dismiss();
         listener.activity.shareLoadingDialog.dismiss();
         // After a completed share, asks the server for the new check-in status.
-        listener.activity.userInfoLoader.logShare("app", "pengyouquan", "", new ShareStatusCallback(this));
+        listener.activity.checkInApi.logShare("app", "pengyouquan", "", new ShareStatusCallback(this));
     }
 
     @Override

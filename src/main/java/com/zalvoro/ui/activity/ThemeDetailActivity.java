@@ -54,7 +54,7 @@ public class ThemeDetailActivity extends BaseActivity
 	
 	public TextView favoriteButton;
 	
-	public LinearLayout thumbnailLayout;
+	public LinearLayout indicatorLayout;
 	
 	public View imageContainer;
 	
@@ -62,7 +62,7 @@ public class ThemeDetailActivity extends BaseActivity
 	
 	public ImageView collectButton;
 	
-	public ImageView previewImage;
+	public ImageView collectHint;
 	
 	public ImageView shareButton;
 	
@@ -76,7 +76,7 @@ public class ThemeDetailActivity extends BaseActivity
 	
 	public ThemeEntity theme;
 	
-	public List<ImageView> previewImages;
+	public List<ImageView> indicatorDots;
 	
 	public ThemeDownloadManager downloadManager;
 	
@@ -136,7 +136,7 @@ public class ThemeDetailActivity extends BaseActivity
 	private void initViews() {
 		titleBar.setTitle(R.string.theme_title);
 		
-		thumbnailLayout = (LinearLayout) findViewById(R.id.theme_awesome_icon_layout);
+		indicatorLayout = (LinearLayout) findViewById(R.id.theme_awesome_icon_layout);
 		
 		imageContainer = findViewById(R.id.theme_image_content);
 		
@@ -162,7 +162,7 @@ public class ThemeDetailActivity extends BaseActivity
 		
 		collectButton = (ImageView) findViewById(R.id.theme_detail_collect);
 		
-		previewImage = (ImageView) findViewById(R.id.theme_detail_preview);
+		collectHint = (ImageView) findViewById(R.id.theme_detail_preview);
 		
 		shareButton = (ImageView) findViewById(R.id.image_share);
 		

@@ -96,30 +96,30 @@ public class ThemeDetailController {
 
     /**
      * Builds the pager and one indicator dot per theme image. PageChangeListener indexes
-     * previewImages by pager position, so both lists must stay the same length.
+     * indicatorDots by pager position, so both lists must stay the same length.
      */
     public void showImages(ArrayList<String> images) {
         activity.imagePager.setAdapter(new ThemeImagePagerAdapter(this, images));
-        activity.previewImages = new ArrayList<ImageView>();
-        activity.thumbnailLayout.setVisibility(View.VISIBLE);
-        activity.thumbnailLayout.removeAllViews();
+        activity.indicatorDots = new ArrayList<ImageView>();
+        activity.indicatorLayout.setVisibility(View.VISIBLE);
+        activity.indicatorLayout.removeAllViews();
         // The dot count follows theme.getThemeImgs(), not the images argument.
         for (int i = 0; i < activity.theme.getThemeImgs().size(); i++) {
-            ImageView preview = new ImageView(activity);
+            ImageView dot = new ImageView(activity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                     WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             // Only the first dot starts selected. Every later dot gets a left margin, so there is
             // no gap before the first.
             if (i == 0) {
-                UiUtils.setRawImage(activity, preview, R.drawable.detail_point_selected);
+                UiUtils.setRawImage(activity, dot, R.drawable.detail_point_selected);
             } else {
                 layoutParams.leftMargin = activity.getResources().getDimensionPixelOffset(R.dimen
                         .common_margin);
-                UiUtils.setRawImage(activity, preview, R.drawable.detail_point_normal);
+                UiUtils.setRawImage(activity, dot, R.drawable.detail_point_normal);
             }
-            preview.setLayoutParams(layoutParams);
-            activity.thumbnailLayout.addView(preview);
-            activity.previewImages.add(preview);
+            dot.setLayoutParams(layoutParams);
+            activity.indicatorLayout.addView(dot);
+            activity.indicatorDots.add(dot);
         }
     }
 
@@ -128,11 +128,11 @@ public class ThemeDetailController {
      * the text stale.
      */
     public void createDialogs() {
-        buyDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
+        buyDialog = UiUtils.showConfirmDialog(activity.getString(R.string
                 .buy_hint, activity.theme.getUseMoney()), new BuyClickListener(this));
-        purchaseDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
+        purchaseDialog = UiUtils.showConfirmDialog(activity.getString(R.string
                 .purchase_hint), new ConfirmBuyClickListener(this));
-        orderDialog = UiUtils.showDialogWithoutCancel(activity.getString(R.string
+        orderDialog = UiUtils.showConfirmDialog(activity.getString(R.string
                 .order_time_out), new RetryClickListener(this));
     }
 

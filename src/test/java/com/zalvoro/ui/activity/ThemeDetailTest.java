@@ -55,7 +55,7 @@ public class ThemeDetailTest extends AppTestBase {
     }
 
     static int dotColor(ThemeDetailActivity detail, int index) {
-        Bitmap dot = ((BitmapDrawable) detail.previewImages.get(index).getDrawable()).getBitmap();
+        Bitmap dot = ((BitmapDrawable) detail.indicatorDots.get(index).getDrawable()).getBitmap();
         return dot.getPixel(dot.getWidth() / 2, dot.getHeight() / 2);
     }
 
@@ -74,7 +74,7 @@ public class ThemeDetailTest extends AppTestBase {
         assertEquals("  |  小星", text(detail, R.id.theme_detail_user_name));
         assertEquals("蔚蓝海洋与气泡动效风格。", text(detail, R.id.theme_detail_description));
 
-        assertEquals(2, detail.thumbnailLayout.getChildCount());
+        assertEquals(2, detail.indicatorLayout.getChildCount());
         int selected = dotColor(detail, 0);
         assertNotEquals(selected, dotColor(detail, 1));
         detail.imagePager.setCurrentItem(1);
@@ -102,7 +102,7 @@ public class ThemeDetailTest extends AppTestBase {
         PhoneLoginActivity login = follow(detail, PhoneLoginActivity.class);
         logIn(login, phone, "secret1");
         await(() -> detail.theme.isCollect());
-        assertEquals(View.VISIBLE, detail.previewImage.getVisibility());
+        assertEquals(View.VISIBLE, detail.collectHint.getVisibility());
 
         detail.collectButton.performClick();
         await(() -> !detail.theme.isCollect());

@@ -7,14 +7,14 @@ import com.zalvoro.data.model.AppConfigWrapper;
 
 import java.util.TreeMap;
 
-public class VersionChecker {
+public class AppConfigApi {
     private Context context;
 
-    public VersionChecker(Context context) {
+    public AppConfigApi(Context context) {
         this.context = context;
     }
 
-    public void checkVersion(ValueCallback<AppConfigWrapper> callback){
+    public void getAppConfig(ValueCallback<AppConfigWrapper> callback){
         TreeMap<String, Object> postData = new TreeMap<>();
         HttpProvider<AppConfigWrapper> http = new HttpProvider<AppConfigWrapper>(context, AppConfigWrapper.class);
         http.get("http://203.0.113.10:8787/v2/configs/index", postData, callback);

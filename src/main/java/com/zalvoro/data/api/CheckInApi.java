@@ -7,10 +7,10 @@ import com.zalvoro.data.model.HDStatusWrapper;
 
 import java.util.TreeMap;
 
-public class UserInfoLoader {
+public class CheckInApi {
     private Context context;
 
-    public UserInfoLoader(Context context){
+    public CheckInApi(Context context){
         this.context = context;
     }
 
