@@ -4,7 +4,7 @@ import com.zalvoro.data.model.UserInfo;
 import com.zalvoro.callback.ValueCallback;
 
 /**
- * Dismisses the loading thirdPartyLogin before reporting either outcome; a null LoginCallback only skips
+ * Dismisses the loading dialog before reporting either outcome; a null LoginCallback only skips
  * the report.
  */
 class LoginResultCallback implements ValueCallback<UserInfo> {

@@ -1,8 +1,8 @@
 package com.zalvoro.ui.widget;
 
 /**
- * Delivers onComplete with the share type on the UI thread. shareCallback is read when this runs, not
- * when it is posted.
+ * Delivers onComplete with the share type on the UI thread. shareCallback is read when this runs,
+ * not when it is posted.
  */
 class CompleteRunnable implements Runnable {
     final DialogShareCallback callback;
